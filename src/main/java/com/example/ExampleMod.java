@@ -83,10 +83,12 @@ public class ExampleMod implements ModInitializer {
 		LOGGER.info("Adventurer Mod Initialized!");
 
 		VersionCheck.registerServer();
+		ModAttachments.register();
 
 		// Register networking payloads
 		PayloadTypeRegistry.serverboundPlay().register(DashPacket.TYPE,          DashPacket.CODEC);
 		PayloadTypeRegistry.serverboundPlay().register(FirstSpellPacket.TYPE,    FirstSpellPacket.CODEC);
+		PayloadTypeRegistry.serverboundPlay().register(SecondSpellPacket.TYPE,   SecondSpellPacket.CODEC);
 		PayloadTypeRegistry.clientboundPlay ().register(SyncPlayerDataPacket.TYPE, SyncPlayerDataPacket.CODEC);
 		PayloadTypeRegistry.serverboundPlay().register(PsychicControlPacket.TYPE, PsychicControlPacket.CODEC);
 		PayloadTypeRegistry.clientboundPlay ().register(HasIncreasedCapacityPacket.TYPE, HasIncreasedCapacityPacket.CODEC);
@@ -164,6 +166,24 @@ public class ExampleMod implements ModInitializer {
 			return InteractionResult.PASS;
 		});
 
+		// Scythe block: while a player is using a scythe, cancel incoming damage,
+		// play a shield-block sound and set a 3-second cooldown.
+		ServerLivingEntityEvents.ALLOW_DAMAGE.register((damagedEntity, damageSource, damageAmount) -> {
+			// Returning true lets the damage through. Only a player actively using a scythe
+			// reaches the false return that cancels it.
+			if (!(damagedEntity instanceof ServerPlayer scythePlayer)) return true;
+			ItemStack scytheStack = scythePlayer.getMainHandItem();
+			if (!(scytheStack.getItem() instanceof ScytheItem)) return true;
+			if (!scythePlayer.isUsingItem()) return true;
+			scythePlayer.stopUsingItem();
+			scythePlayer.level().playSound(null,
+					scythePlayer.getX(), scythePlayer.getY(), scythePlayer.getZ(),
+					SoundEvents.SHIELD_BLOCK, SoundSource.PLAYERS, 0.2f, 2.0f);
+			// 60 ticks is 3 seconds at 20 ticks per second.
+			scythePlayer.getCooldowns().addCooldown(scytheStack, 60);
+			return false;
+		});
+
 		// Scythe left-click sweep: fires on the server when a player left-clicks an entity
 		// while holding a scythe and deals sweeping damage to other entities in front.
 		AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
@@ -191,24 +211,6 @@ public class ExampleMod implements ModInitializer {
 					player.getBoundingBox().inflate(reachH, reachV, reachH),
 					e -> e != player && e != entity  // skip self and the directly-clicked target
 			);
-
-			// Scythe block: while a player is using a scythe, cancel incoming damage,
-			// play a shield-block sound and set a 3-second cooldown.
-			ServerLivingEntityEvents.ALLOW_DAMAGE.register((damagedEntity, damageSource, damageAmount) -> {
-				// Returning true lets the damage through. Only a player actively using a scythe
-				// reaches the false return that cancels it.
-				if (!(damagedEntity instanceof ServerPlayer scythePlayer)) return true;
-				ItemStack scytheStack = scythePlayer.getMainHandItem();
-				if (!(scytheStack.getItem() instanceof ScytheItem)) return true;
-				if (!scythePlayer.isUsingItem()) return true;
-				scythePlayer.stopUsingItem();
-				scythePlayer.level().playSound(null,
-						scythePlayer.getX(), scythePlayer.getY(), scythePlayer.getZ(),
-						SoundEvents.SHIELD_BLOCK, SoundSource.PLAYERS, 0.2f, 2.0f);
-				// 60 ticks is 3 seconds at 20 ticks per second.
-				scythePlayer.getCooldowns().addCooldown(scytheStack, 60);
-				return false;
-			});
 
 			// One player-attack source is shared by every sweep target.
 			var src = world.damageSources().playerAttack((ServerPlayer) player);

@@ -1,0 +1,10 @@
+package com.example;
+
+/**
+ * Skeleton: behaviour still to be written (see gaps.md).
+ */
+public class VersionCheckClient {
+
+    public static void registerClient() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.client;
+
+/**
+ * Skeleton: behaviour still to be written (see gaps.md).
+ */
+public class AdventurerHud {
+
+    public static void register() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.example.mobs;
+
+/**
+ * A scaled mob's special power.
+ */
+public enum MobPower {
+    BURNER, TANK, RUNNER, FROZEN
+}

@@ -1,0 +1,10 @@
+package com.example.network;
+
+/**
+ * Skeleton: behaviour still to be written (see gaps.md).
+ */
+public class PsychicControlHandler {
+
+    public static void register() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.network;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+
+/**
+ * Client → Server: the second spell key casts the tier-4 skill.
+ */
+public record SecondSpellPacket() implements CustomPacketPayload {
+
+    public static final CustomPacketPayload.Type<SecondSpellPacket> TYPE =
+            new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "second_spell"));
+
+    public static final StreamCodec<FriendlyByteBuf, SecondSpellPacket> CODEC = StreamCodec.of(
+            (buf, pkt) -> { },
+            buf -> new SecondSpellPacket());
+
+    @Override
+    public CustomPacketPayload.Type<SecondSpellPacket> type() { return TYPE; }
+
+    /** Registers the server receiver. Skeleton: casting still to be written. */
+    public static void register() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.quest;
+
+/**
+ * Skeleton: behaviour still to be written (see gaps.md).
+ */
+public class QuestInventorySyncScheduler {
+
+    public static void register() {
+    }
+}

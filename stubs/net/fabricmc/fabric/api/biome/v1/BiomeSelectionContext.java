@@ -1,0 +1,7 @@
+// Stand-in for Fabric's BiomeSelectionContext: what a biome selector may test.
+package net.fabricmc.fabric.api.biome.v1;
+
+import net.minecraft.tags.*;
+import net.minecraft.world.level.biome.*;
+
+public interface BiomeSelectionContext { boolean hasTag(TagKey<Biome> tag); }

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's CommandSourceStack: who runs a command and where its feedback goes.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.function.Supplier;
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import org.slf4j.LoggerFactory;
+
+public class CommandSourceStack {
+    private final MinecraftServer server;
+    private final ServerPlayer player;
+
+    /** Player may be null for the server console. */
+    public CommandSourceStack(MinecraftServer server, ServerPlayer player) { this.server = server; this.player = player; }
+
+    public MinecraftServer getServer() { return server; }
+    public ServerPlayer getPlayer() { return player; }
+
+    public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
+        if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
+        return player;
+    }
+
+    public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) { send(message.get()); }
+    public void sendFailure(Component message) { send(Component.empty().append(message).withStyle(ChatFormatting.RED)); }
+
+    private void send(Component message) {
+        if (player != null) player.sendSystemMessage(message);
+        else LoggerFactory.getLogger("Server").info(message.getString());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DataComponentType: the key of one item component.
+package net.minecraft.core.component;
+
+public record DataComponentType<T>(String id) {
+    @Override public String toString() { return id; }
+}

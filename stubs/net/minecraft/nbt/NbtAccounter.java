@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's NbtAccounter (read size limit; the stand-in never limits).
+package net.minecraft.nbt;
+
+public final class NbtAccounter {
+    private static final NbtAccounter UNLIMITED = new NbtAccounter();
+    public static NbtAccounter unlimitedHeap() { return UNLIMITED; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SoundEvent.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.*;
+
+public record SoundEvent(Identifier location) {
+	public static SoundEvent createVariableRangeEvent(Identifier id) { return new SoundEvent(id); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's DamageSources: the damage sources the mod creates.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+
+public class DamageSources {
+	public DamageSource generic() { return new DamageSource("generic", null, null); }
+	public DamageSource magic() { return new DamageSource("magic", null, null); }
+	public DamageSource indirectMagic(Entity direct, Entity cause) { return new DamageSource("indirectMagic", direct, cause); }
+	public DamageSource explosion(Entity direct, Entity cause) { return new DamageSource("explosion", direct, cause); }
+	public DamageSource playerAttack(Player p) { return new DamageSource("player", p, p); }
+	public DamageSource mobAttack(LivingEntity m) { return new DamageSource("mob", m, m); }
+	public DamageSource arrow(Entity arrow, Entity owner) { return new DamageSource("arrow", arrow, owner); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's MobEffect: category, colour and an optional per-tick action.
+package net.minecraft.world.effect;
+
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+
+public class MobEffect {
+	private final MobEffectCategory category;
+	public MobEffect(MobEffectCategory category, int color) { this.category = category; }
+	public MobEffectCategory getCategory() { return category; }
+	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
+	public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return true; }
+}

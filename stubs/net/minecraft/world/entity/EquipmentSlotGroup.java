@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's EquipmentSlotGroup: the slots an item modifier applies in.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlotGroup {
+	ANY, MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD;
+	public boolean test(EquipmentSlot slot) { return this == ANY || name().equals(slot.name()); }
+}

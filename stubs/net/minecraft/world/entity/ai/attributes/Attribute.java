@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's (ranged) Attribute: default value and bounds.
+package net.minecraft.world.entity.ai.attributes;
+
+public record Attribute(double defaultValue, double min, double max) {
+	public double sanitizeValue(double v) { return Double.isNaN(v) ? min : Math.max(min, Math.min(max, v)); }
+}

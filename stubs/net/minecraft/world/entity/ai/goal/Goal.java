@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Goal: one AI behaviour with a start/tick/stop lifecycle.
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+	public abstract boolean canUse();
+	public boolean canContinueToUse() { return canUse(); }
+	public void start() {}
+	public void tick() {}
+	public void stop() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's VillagerData: only the profession.
+package net.minecraft.world.entity.npc.villager;
+
+public record VillagerData(Profession profession) {
+	public enum Profession { NONE, NITWIT, FARMER, LIBRARIAN }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's AbstractContainerMenu: only the carried (cursor) stack.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.item.*;
+
+public class AbstractContainerMenu {
+	private ItemStack carried = ItemStack.EMPTY;
+	public ItemStack getCarried() { return carried; }
+	public void setCarried(ItemStack s) { carried = s; }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's Item: properties (stack size, durability, food, default components) and use hooks.
+package net.minecraft.world.item;
+
+import java.util.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+
+public class Item implements ItemLike {
+	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+	final Properties properties;
+	public Item(Properties properties) { this.properties = properties; }
+	@Override public Item asItem() { return this; }
+	public ItemStack getDefaultInstance() { return new ItemStack(this); }
+	public String getDescriptionId() { var id = BuiltInRegistries.ITEM.getKey(this); return "item." + id.getNamespace() + "." + id.getPath(); }
+	public InteractionResult use(Level level, Player player, InteractionHand hand) {
+		if (properties.food == null) return InteractionResult.PASS;
+		player.startUsingItem(hand);
+		return InteractionResult.CONSUME;
+	}
+	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
+	public int getUseDuration(ItemStack stack, LivingEntity entity) { return properties.food != null ? 32 : 0; }
+	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { if (properties.food != null) stack.shrink(1); return stack; }
+	@Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+	public interface TooltipContext {
+		TooltipContext EMPTY = new TooltipContext() {};
+		static TooltipContext of(Object level) { return EMPTY; }
+	}
+
+	public static class Properties {
+		int stacksTo = 64, durability;
+		FoodProperties food;
+		final Map<DataComponentType<?>, Object> components = new HashMap<>();
+		public Properties stacksTo(int n) { stacksTo = n; return this; }
+		public Properties durability(int d) { durability = d; stacksTo = 1; return this; }
+		public Properties food(FoodProperties f) { food = f; return this; }
+		public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
+		public Properties setId(ResourceKey<Item> key) { return this; }
+	}
+}

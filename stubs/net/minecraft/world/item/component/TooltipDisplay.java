@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's TooltipDisplay: which components' tooltip lines are hidden.
+package net.minecraft.world.item.component;
+
+import java.util.*;
+import net.minecraft.core.component.*;
+
+public record TooltipDisplay(boolean hideTooltip, Set<DataComponentType<?>> hiddenComponents) {
+	public static final TooltipDisplay DEFAULT = new TooltipDisplay(false, Set.of());
+}

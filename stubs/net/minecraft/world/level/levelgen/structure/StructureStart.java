@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's StructureStart: a placed structure with its bounding box and piece boxes.
+package net.minecraft.world.level.levelgen.structure;
+
+import java.util.*;
+
+public record StructureStart(Structure getStructure, BoundingBox getBoundingBox, List<BoundingBox> pieces) {
+	public static final StructureStart INVALID_START = new StructureStart(null, null, List.of());
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's SavedData: level data written when dirty.
+package net.minecraft.world.level.saveddata;
+
+public abstract class SavedData {
+	private boolean dirty;
+	public void setDirty() { dirty = true; }
+	public void setDirty(boolean d) { dirty = d; }
+	public boolean isDirty() { return dirty; }
+}

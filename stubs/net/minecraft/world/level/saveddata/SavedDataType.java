@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SavedDataType: id, factory and codec of one kind of saved data.
+package net.minecraft.world.level.saveddata;
+
+import com.mojang.serialization.*;
+import java.util.function.*;
+import net.minecraft.resources.*;
+
+public record SavedDataType<T extends SavedData>(Identifier id, Supplier<T> constructor, Codec<T> codec, Object dataFixType) {}
