@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's HolderLookup: find registered holders by key.
 package net.minecraft.core;
 
+import com.mojang.serialization.DynamicOps;
 import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
 
@@ -15,5 +16,8 @@ public interface HolderLookup<T> {
 
     interface Provider {
         <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
+
+        /** Stand-in: registries are global here, so the plain ops already resolve every holder. */
+        default <T> DynamicOps<T> createSerializationContext(DynamicOps<T> ops) { return ops; }
     }
 }

@@ -1,17 +1,24 @@
 package com.example;
 
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 
-/**
- * Skeleton: behaviour still to be written (see gaps.md).
- */
+import static net.minecraft.world.entity.EquipmentSlot.*;
+
+/** Counts worn crystarite armor: +2% max mana and +1% mana regen per piece. */
 public class CrystariteArmorEffectHandler {
 
+    /** Nothing to hook: the mana rules call countWornPieces. */
     public static void register() {
     }
 
-    /** How many crystarite armor pieces the player wears. */
     public static int countWornPieces(Player player) {
-        return 0;
+        return worn(player, HEAD, ModItems.CRYSTARITE_HELMET) + worn(player, CHEST, ModItems.CRYSTARITE_CHESTPLATE)
+                + worn(player, LEGS, ModItems.CRYSTARITE_LEGGINGS) + worn(player, FEET, ModItems.CRYSTARITE_BOOTS);
+    }
+
+    private static int worn(Player player, EquipmentSlot slot, Item piece) {
+        return player.getItemBySlot(slot).is(piece) ? 1 : 0;
     }
 }

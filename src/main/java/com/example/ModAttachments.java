@@ -23,6 +23,12 @@ public class ModAttachments {
                     .buildAndRegister(Identifier.fromNamespaceAndPath(
                             ExampleMod.MOD_ID, "carried_gluttony"));
 
+    /** The current save store of the player's PlayerData (AdventurerSaveData). */
+    public static final AttachmentType<CompoundTag> ADVENTURER_DATA =
+            AttachmentRegistry.<CompoundTag>builder()
+                    .persistent(CompoundTag.CODEC)
+                    .buildAndRegister(Identifier.fromNamespaceAndPath(ExampleMod.MOD_ID, "adventurer_data"));
+
     private ModAttachments() {}
 
     /**

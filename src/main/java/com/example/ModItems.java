@@ -1,61 +1,97 @@
 package com.example;
 
-import net.minecraft.world.item.Item;
+import java.util.function.Function;
 
-/**
- * Skeleton: the mod's 48 items, still to be registered.
- */
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.level.Level;
+
+import static net.minecraft.core.component.DataComponents.ATTRIBUTE_MODIFIERS;
+
+/** The mod's 48 items, in the creative tab's order. */
 public class ModItems {
 
-    public static Item FIRST_GRIMOIRE;
-    public static Item SECOND_GRIMOIRE;
-    public static Item THIRD_GRIMOIRE;
-    public static Item FOURTH_GRIMOIRE;
-    public static Item FIFTH_GRIMOIRE;
-    public static Item MAGIC_CRYSTAL_PIECE;
-    public static Item MAGIC_CRYSTAL;
-    public static Item VOLATILE_CRYSTAL;
-    public static Item BLAZING_CRYSTAL;
-    public static Item RIFT_CRYSTAL;
-    public static Item DRACONIC_CRYSTAL;
-    public static Item WITHERING_CRYSTAL;
-    public static Item AMARANTH_PAPER;
-    public static Item CRYSTALLIZED_BONE;
-    public static Item CRYSTALLIZED_BONE_MEAL;
-    public static Item CRYSTALLIZED_ROTTEN_FLESH;
-    public static Item CRYSTALLIZED_SLIME_BALL;
-    public static Item MAGIC_STRING;
-    public static Item CRYSTALLIZED_SPIDER_EYE;
-    public static Item MAGIC_BLAZE_POWDER;
-    public static Item BASIC_MANA_POTION;
-    public static Item REFINED_MANA_POTION;
-    public static Item ADVANCED_MANA_POTION;
-    public static Item MAGIC_STAFF;
-    public static Item CRYSTAL_KNIFE;
-    public static Item RIFT_SWORD;
-    public static Item SCYTHE;
-    public static Item BATTLE_AXE;
-    public static Item MINOTAUR_HORN;
-    public static Item MAGIC_CRYSTAL_CHUNK;
-    public static Item MINOTAUR_SPAWN_EGG;
-    public static Item GLUTTONY_SPAWN_EGG;
-    public static Item ARCANE_BEETROOT;
-    public static Item ENCHANTED_ARCANE_BEETROOT;
-    public static Item MANA_WELL;
-    public static Item MAGIC_BLAZE_TORCH;
-    public static Item CRYSTARITE_HELMET;
-    public static Item CRYSTARITE_CHESTPLATE;
-    public static Item CRYSTARITE_LEGGINGS;
-    public static Item CRYSTARITE_BOOTS;
-    public static Item CRYSTARITE_SHOVEL;
-    public static Item CRYSTARITE_PICKAXE;
-    public static Item CRYSTARITE_AXE;
-    public static Item CRYSTARITE_HOE;
-    public static Item CRYSTARITE_SWORD;
-    public static Item CRYSTARITE_RIFT_SWORD;
-    public static Item CRYSTARITE_SCYTHE;
-    public static Item CRYSTARITE_BATTLE_AXE;
+    public static Item
+        FIRST_GRIMOIRE,
+        SECOND_GRIMOIRE,
+        THIRD_GRIMOIRE,
+        FOURTH_GRIMOIRE,
+        FIFTH_GRIMOIRE,
+        MAGIC_CRYSTAL_PIECE,
+        MAGIC_CRYSTAL,
+        VOLATILE_CRYSTAL,
+        BLAZING_CRYSTAL,
+        RIFT_CRYSTAL,
+        DRACONIC_CRYSTAL,
+        WITHERING_CRYSTAL,
+        AMARANTH_PAPER,
+        CRYSTALLIZED_BONE,
+        CRYSTALLIZED_BONE_MEAL,
+        CRYSTALLIZED_ROTTEN_FLESH,
+        CRYSTALLIZED_SLIME_BALL,
+        MAGIC_STRING,
+        CRYSTALLIZED_SPIDER_EYE,
+        MAGIC_BLAZE_POWDER,
+        BASIC_MANA_POTION = manaPotion(25),
+        REFINED_MANA_POTION = manaPotion(50),
+        ADVANCED_MANA_POTION = manaPotion(100),
+        MAGIC_STAFF = tool(Item::new, 4),
+        CRYSTAL_KNIFE = tool(Item::new, 3),
+        RIFT_SWORD = tool(Item::new, 6),
+        SCYTHE = tool(ScytheItem::new, 7),
+        BATTLE_AXE = tool(Item::new, 9),
+        MINOTAUR_HORN,
+        MAGIC_CRYSTAL_CHUNK,
+        MINOTAUR_SPAWN_EGG,
+        GLUTTONY_SPAWN_EGG,
+        ARCANE_BEETROOT = new Item(new Item.Properties().food(new FoodProperties(3, 3.6f, false))),
+        ENCHANTED_ARCANE_BEETROOT = new Item(new Item.Properties().food(new FoodProperties(6, 9.6f, true))),
+        MANA_WELL = new BlockItem(ModBlocks.MANA_WELL, new Item.Properties()),
+        MAGIC_BLAZE_TORCH = new BlockItem(ModBlocks.MAGIC_BLAZE_TORCH, new Item.Properties()),
+        CRYSTARITE_HELMET,
+        CRYSTARITE_CHESTPLATE,
+        CRYSTARITE_LEGGINGS,
+        CRYSTARITE_BOOTS,
+        CRYSTARITE_SHOVEL = tool(Item::new, 5.5),
+        CRYSTARITE_PICKAXE = tool(Item::new, 5),
+        CRYSTARITE_AXE = tool(Item::new, 9),
+        CRYSTARITE_HOE = tool(Item::new, 1),
+        CRYSTARITE_SWORD = tool(Item::new, 7),
+        CRYSTARITE_RIFT_SWORD = tool(Item::new, 8),
+        CRYSTARITE_SCYTHE = tool(ScytheItem::new, 9),
+        CRYSTARITE_BATTLE_AXE = tool(Item::new, 11);
 
+    /** Fills the empty fields with plain items; registers each under its lower-case name. */
     public static void initialize() {
+        try {
+            for (var f : ModItems.class.getFields()) {
+                if (f.get(null) == null) f.set(null, new Item(new Item.Properties()));
+                Registry.register(BuiltInRegistries.ITEM, Identifier.fromNamespaceAndPath("adventurermod", f.getName().toLowerCase()), (Item) f.get(null));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Item tool(Function<Item.Properties, Item> factory, double damage) {
+        return factory.apply(new Item.Properties().durability(1800).component(ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY.withModifierAdded(
+                Attributes.ATTACK_DAMAGE, new AttributeModifier(Identifier.withDefaultNamespace("base_attack_damage"), damage, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)));
+    }
+
+    private static Item manaPotion(int mana) {
+        return new Item(new Item.Properties().food(new FoodProperties(0, 0, true))) {
+            @Override
+            public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+                if (entity instanceof ServerPlayer player) ModMobEffects.restoreMana(player, mana);
+                return super.finishUsingItem(stack, level, entity);
+            }
+        };
     }
 }

@@ -1,10 +1,9 @@
 package com.example;
 
-/**
- * Skeleton: behaviour still to be written (see gaps.md).
- */
+/** Logs the client's own mod version. */
 public class VersionCheckClient {
 
     public static void registerClient() {
+        ExampleMod.LOGGER.info("Adventurer Mod client version: {}", VersionCheck.version());
     }
 }

@@ -19,6 +19,7 @@ public class ServerPlayer extends Player {
 	public final MinecraftServer server;
 	public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
 	public final List<CustomPacketPayload> sentPayloads = new ArrayList<>();
+	public final List<CustomPacketPayload> receivedPayloads = new ArrayList<>();
 	public final List<Component> messages = new ArrayList<>();
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
 	public ServerPlayer(MinecraftServer server, ServerLevel level, UUID id, String name) { super(EntityTypes.PLAYER, level, name); this.server = server; setUUID(id); }

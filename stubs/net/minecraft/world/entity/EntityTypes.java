@@ -23,7 +23,7 @@ public class EntityTypes {
 	public static final EntityType<WitherBoss> WITHER = reg("wither", WitherBoss::new, 0.9f, 3.5f);
 	public static final EntityType<EnderDragon> ENDER_DRAGON = reg("ender_dragon", EnderDragon::new, 16, 8);
 	public static final EntityType<Villager> VILLAGER = reg("villager", Villager::new, 0.6f, 1.95f);
-	public static final EntityType<Animal> COW = reg("cow", Animal::new, 0.9f, 1.4f);
+	public static final EntityType<Animal> COW = reg("cow", Animal::new, 0.9f, 1.4f), SKELETON_HORSE = reg("skeleton_horse", Animal::new, 1.4f, 1.6f);
 	public static final EntityType<Arrow> ARROW = reg("arrow", (t, l) -> new Arrow(t, l), 0.5f, 0.5f);
 	public static final EntityType<ItemEntity> ITEM = reg("item", (t, l) -> new ItemEntity(t, l), 0.25f, 0.25f);
 	public static final EntityType<Display.ItemDisplay> ITEM_DISPLAY = reg("item_display", Display.ItemDisplay::new, 0, 0);

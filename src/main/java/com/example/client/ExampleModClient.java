@@ -199,6 +199,7 @@ ItemTooltipCallback.EVENT.register((itemStack, tooltipContext, tooltipType, list
     list.add(Component.literal("+" + regenPercent   + "% Mana Regen").withStyle(ChatFormatting.DARK_PURPLE));
         });
 
+        ExtraSlotsPanel.register();
         AdventurerHud.register();
         ManaBarHud.register();
         XpToastHud.register();

@@ -11,7 +11,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 /**
- * Skeleton: a passive animal that players can carry.
+ * A passive animal; players carry it on their back (GluttonyPlacementHandler).
  */
 public class GluttonyEntity extends Animal {
 
@@ -24,7 +24,7 @@ public class GluttonyEntity extends Animal {
     }
 
     public static boolean checkGluttonySpawnRules(EntityType<GluttonyEntity> type, ServerLevelAccessor level,
-                                                  EntitySpawnReason reason, BlockPos pos, Random random) {
-        return true;
+            EntitySpawnReason reason, BlockPos pos, Random random) {
+        return !level.getBlockState(pos.below()).isAir();
     }
 }

@@ -11,13 +11,9 @@ import net.minecraft.world.item.ItemStack;
  */
 public record CarriedItemSyncPacket(ItemStack item) implements CustomPacketPayload {
 
-    public static final CustomPacketPayload.Type<CarriedItemSyncPacket> TYPE =
-            new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "carried_item_sync"));
-
-    public static final StreamCodec<RegistryFriendlyByteBuf, CarriedItemSyncPacket> CODEC = StreamCodec.of(
-            (buf, pkt) -> { ItemStack.OPTIONAL_STREAM_CODEC.encode(buf, pkt.item); },
-            buf -> new CarriedItemSyncPacket(ItemStack.OPTIONAL_STREAM_CODEC.decode(buf)));
+    public static final Type<CarriedItemSyncPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath("adventurermod", "carried_item_sync"));
+    public static final StreamCodec<RegistryFriendlyByteBuf, CarriedItemSyncPacket> CODEC = ItemStack.OPTIONAL_STREAM_CODEC.map(CarriedItemSyncPacket::new, CarriedItemSyncPacket::item);
 
     @Override
-    public CustomPacketPayload.Type<CarriedItemSyncPacket> type() { return TYPE; }
+    public Type<CarriedItemSyncPacket> type() { return TYPE; }
 }

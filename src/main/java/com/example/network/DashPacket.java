@@ -1,6 +1,7 @@
 package com.example.network;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
@@ -10,13 +11,10 @@ import net.minecraft.resources.Identifier;
  */
 public record DashPacket(byte direction, float yaw, float pitch) implements CustomPacketPayload {
 
-    public static final CustomPacketPayload.Type<DashPacket> TYPE =
-            new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "dash"));
-
-    public static final StreamCodec<FriendlyByteBuf, DashPacket> CODEC = StreamCodec.of(
-            (buf, pkt) -> { buf.writeByte(pkt.direction); buf.writeFloat(pkt.yaw); buf.writeFloat(pkt.pitch); },
-            buf -> new DashPacket(buf.readByte(), buf.readFloat(), buf.readFloat()));
+    public static final Type<DashPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath("adventurermod", "dash"));
+    public static final StreamCodec<FriendlyByteBuf, DashPacket> CODEC = StreamCodec.composite(
+            ByteBufCodecs.BYTE, DashPacket::direction, ByteBufCodecs.FLOAT, DashPacket::yaw, ByteBufCodecs.FLOAT, DashPacket::pitch, DashPacket::new);
 
     @Override
-    public CustomPacketPayload.Type<DashPacket> type() { return TYPE; }
+    public Type<DashPacket> type() { return TYPE; }
 }

@@ -1,6 +1,7 @@
 package com.example.network;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
@@ -10,13 +11,10 @@ import net.minecraft.resources.Identifier;
  */
 public record ExtraSlotsClickPacket(int slot, int button, boolean shift) implements CustomPacketPayload {
 
-    public static final CustomPacketPayload.Type<ExtraSlotsClickPacket> TYPE =
-            new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "extra_slots_click"));
-
-    public static final StreamCodec<FriendlyByteBuf, ExtraSlotsClickPacket> CODEC = StreamCodec.of(
-            (buf, pkt) -> { buf.writeVarInt(pkt.slot); buf.writeVarInt(pkt.button); buf.writeBoolean(pkt.shift); },
-            buf -> new ExtraSlotsClickPacket(buf.readVarInt(), buf.readVarInt(), buf.readBoolean()));
+    public static final Type<ExtraSlotsClickPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath("adventurermod", "extra_slots_click"));
+    public static final StreamCodec<FriendlyByteBuf, ExtraSlotsClickPacket> CODEC = StreamCodec.composite(ByteBufCodecs.VAR_INT, ExtraSlotsClickPacket::slot,
+            ByteBufCodecs.VAR_INT, ExtraSlotsClickPacket::button, ByteBufCodecs.BOOL, ExtraSlotsClickPacket::shift, ExtraSlotsClickPacket::new);
 
     @Override
-    public CustomPacketPayload.Type<ExtraSlotsClickPacket> type() { return TYPE; }
+    public Type<ExtraSlotsClickPacket> type() { return TYPE; }
 }

@@ -1,6 +1,7 @@
 package com.example.network;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
@@ -10,13 +11,9 @@ import net.minecraft.resources.Identifier;
  */
 public record HasIncreasedCapacityPacket(boolean has) implements CustomPacketPayload {
 
-    public static final CustomPacketPayload.Type<HasIncreasedCapacityPacket> TYPE =
-            new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "has_increased_capacity"));
-
-    public static final StreamCodec<FriendlyByteBuf, HasIncreasedCapacityPacket> CODEC = StreamCodec.of(
-            (buf, pkt) -> { buf.writeBoolean(pkt.has); },
-            buf -> new HasIncreasedCapacityPacket(buf.readBoolean()));
+    public static final Type<HasIncreasedCapacityPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath("adventurermod", "has_increased_capacity"));
+    public static final StreamCodec<FriendlyByteBuf, HasIncreasedCapacityPacket> CODEC = ByteBufCodecs.BOOL.map(HasIncreasedCapacityPacket::new, HasIncreasedCapacityPacket::has);
 
     @Override
-    public CustomPacketPayload.Type<HasIncreasedCapacityPacket> type() { return TYPE; }
+    public Type<HasIncreasedCapacityPacket> type() { return TYPE; }
 }

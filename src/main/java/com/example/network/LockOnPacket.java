@@ -10,13 +10,9 @@ import net.minecraft.resources.Identifier;
  */
 public record LockOnPacket() implements CustomPacketPayload {
 
-    public static final CustomPacketPayload.Type<LockOnPacket> TYPE =
-            new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "lock_on"));
-
-    public static final StreamCodec<FriendlyByteBuf, LockOnPacket> CODEC = StreamCodec.of(
-            (buf, pkt) -> { },
-            buf -> new LockOnPacket());
+    public static final Type<LockOnPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath("adventurermod", "lock_on"));
+    public static final StreamCodec<FriendlyByteBuf, LockOnPacket> CODEC = StreamCodec.unit(new LockOnPacket());
 
     @Override
-    public CustomPacketPayload.Type<LockOnPacket> type() { return TYPE; }
+    public Type<LockOnPacket> type() { return TYPE; }
 }

@@ -1,6 +1,7 @@
 package com.example.network;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
@@ -10,13 +11,9 @@ import net.minecraft.resources.Identifier;
  */
 public record LockOnSyncPacket(int targetEntityId) implements CustomPacketPayload {
 
-    public static final CustomPacketPayload.Type<LockOnSyncPacket> TYPE =
-            new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "lock_on_sync"));
-
-    public static final StreamCodec<FriendlyByteBuf, LockOnSyncPacket> CODEC = StreamCodec.of(
-            (buf, pkt) -> { buf.writeInt(pkt.targetEntityId); },
-            buf -> new LockOnSyncPacket(buf.readInt()));
+    public static final Type<LockOnSyncPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath("adventurermod", "lock_on_sync"));
+    public static final StreamCodec<FriendlyByteBuf, LockOnSyncPacket> CODEC = ByteBufCodecs.INT.map(LockOnSyncPacket::new, LockOnSyncPacket::targetEntityId);
 
     @Override
-    public CustomPacketPayload.Type<LockOnSyncPacket> type() { return TYPE; }
+    public Type<LockOnSyncPacket> type() { return TYPE; }
 }

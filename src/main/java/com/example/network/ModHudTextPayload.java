@@ -1,6 +1,7 @@
 package com.example.network;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
@@ -10,13 +11,10 @@ import net.minecraft.resources.Identifier;
  */
 public record ModHudTextPayload(String text, int ticks) implements CustomPacketPayload {
 
-    public static final CustomPacketPayload.Type<ModHudTextPayload> TYPE =
-            new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "hud_text"));
-
-    public static final StreamCodec<FriendlyByteBuf, ModHudTextPayload> CODEC = StreamCodec.of(
-            (buf, pkt) -> { buf.writeUtf(pkt.text); buf.writeVarInt(pkt.ticks); },
-            buf -> new ModHudTextPayload(buf.readUtf(), buf.readVarInt()));
+    public static final Type<ModHudTextPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("adventurermod", "hud_text"));
+    public static final StreamCodec<FriendlyByteBuf, ModHudTextPayload> CODEC = StreamCodec.composite(
+            ByteBufCodecs.STRING_UTF8, ModHudTextPayload::text, ByteBufCodecs.VAR_INT, ModHudTextPayload::ticks, ModHudTextPayload::new);
 
     @Override
-    public CustomPacketPayload.Type<ModHudTextPayload> type() { return TYPE; }
+    public Type<ModHudTextPayload> type() { return TYPE; }
 }

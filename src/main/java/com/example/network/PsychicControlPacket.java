@@ -1,6 +1,7 @@
 package com.example.network;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
@@ -10,13 +11,9 @@ import net.minecraft.resources.Identifier;
  */
 public record PsychicControlPacket(boolean sneaking) implements CustomPacketPayload {
 
-    public static final CustomPacketPayload.Type<PsychicControlPacket> TYPE =
-            new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "psychic_control"));
-
-    public static final StreamCodec<FriendlyByteBuf, PsychicControlPacket> CODEC = StreamCodec.of(
-            (buf, pkt) -> { buf.writeBoolean(pkt.sneaking); },
-            buf -> new PsychicControlPacket(buf.readBoolean()));
+    public static final Type<PsychicControlPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath("adventurermod", "psychic_control"));
+    public static final StreamCodec<FriendlyByteBuf, PsychicControlPacket> CODEC = ByteBufCodecs.BOOL.map(PsychicControlPacket::new, PsychicControlPacket::sneaking);
 
     @Override
-    public CustomPacketPayload.Type<PsychicControlPacket> type() { return TYPE; }
+    public Type<PsychicControlPacket> type() { return TYPE; }
 }

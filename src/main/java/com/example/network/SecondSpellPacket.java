@@ -1,5 +1,8 @@
 package com.example.network;
 
+import com.example.spells.SpellRegistry;
+
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -20,7 +23,9 @@ public record SecondSpellPacket() implements CustomPacketPayload {
     @Override
     public CustomPacketPayload.Type<SecondSpellPacket> type() { return TYPE; }
 
-    /** Registers the server receiver. Skeleton: casting still to be written. */
+    /** Registers the server receiver: it casts the sender's tier-4 skill. */
     public static void register() {
+        ServerPlayNetworking.registerGlobalReceiver(TYPE, (payload, context) ->
+                context.server().execute(() -> SpellRegistry.cast(context.player(), 4)));
     }
 }

@@ -1,6 +1,7 @@
 package com.example.network;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
@@ -10,13 +11,10 @@ import net.minecraft.resources.Identifier;
  */
 public record XpGainPacket(String label, int amount) implements CustomPacketPayload {
 
-    public static final CustomPacketPayload.Type<XpGainPacket> TYPE =
-            new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "xp_gain"));
-
-    public static final StreamCodec<FriendlyByteBuf, XpGainPacket> STREAM_CODEC = StreamCodec.of(
-            (buf, pkt) -> { buf.writeUtf(pkt.label); buf.writeVarInt(pkt.amount); },
-            buf -> new XpGainPacket(buf.readUtf(), buf.readVarInt()));
+    public static final Type<XpGainPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath("adventurermod", "xp_gain"));
+    public static final StreamCodec<FriendlyByteBuf, XpGainPacket> STREAM_CODEC = StreamCodec.composite(
+            ByteBufCodecs.STRING_UTF8, XpGainPacket::label, ByteBufCodecs.VAR_INT, XpGainPacket::amount, XpGainPacket::new);
 
     @Override
-    public CustomPacketPayload.Type<XpGainPacket> type() { return TYPE; }
+    public Type<XpGainPacket> type() { return TYPE; }
 }

@@ -39,13 +39,13 @@ public class VillageQuestGiverState extends SavedData {
     }
 
     /**
-     * The maps are copied into HashMaps so the mutators can change them whatever map was supplied.
-     * The set is used as given; both the codec and the no-arg constructor supply a HashSet.
+     * The maps and the set are copied, so the mutators never change what was supplied (the codec's
+     * shared default set among it).
      */
     private VillageQuestGiverState(Map<String, UUID> villageGivers, Map<UUID, Boolean> deadGivers, HashSet<String> extraNitwitsSpawned, Map<String, Integer> nitwitsSpawnedCount) {
         this.villageGivers = new HashMap<>(villageGivers);
         this.deadGivers = new HashMap<>(deadGivers);
-        this.extraNitwitsSpawned = extraNitwitsSpawned;
+        this.extraNitwitsSpawned = new HashSet<>(extraNitwitsSpawned);
         this.nitwitsSpawnedCount = new HashMap<>(nitwitsSpawnedCount);
     }
 

@@ -1,8 +1,6 @@
 package com.example.spells;
 
-/**
- * Skeleton: behaviour still to be written (see gaps.md).
- */
+/** Delayed spell effects: no spell here needs one, so nothing is registered. */
 public class DelayedTask {
 
     public static void register() {

@@ -1,21 +1,16 @@
 package com.example.client.entity;
 
 import com.example.entity.GluttonyEntity;
-import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 
 /**
- * Skeleton: draws the Gluttony's box.
+ * Draws the Gluttony's box.
  */
-public class GluttonyEntityRenderer extends EntityRenderer<GluttonyEntity> {
+public class GluttonyEntityRenderer extends LivingEntityRenderer<GluttonyEntity> {
 
     public GluttonyEntityRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
-
-    @Override
-    public void render(GluttonyEntity entity, PoseStack pose) {
+        super(context, context.bakeLayer(ModEntityModelLayers.GLUTTONY));
     }
 }

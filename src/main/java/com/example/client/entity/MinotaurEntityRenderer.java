@@ -1,21 +1,16 @@
 package com.example.client.entity;
 
 import com.example.entity.MinotaurEntity;
-import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 
 /**
- * Skeleton: draws the Minotaur's box.
+ * Draws the Minotaur's box.
  */
-public class MinotaurEntityRenderer extends EntityRenderer<MinotaurEntity> {
+public class MinotaurEntityRenderer extends LivingEntityRenderer<MinotaurEntity> {
 
     public MinotaurEntityRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
-
-    @Override
-    public void render(MinotaurEntity entity, PoseStack pose) {
+        super(context, context.bakeLayer(ModEntityModelLayers.MINOTAUR));
     }
 }

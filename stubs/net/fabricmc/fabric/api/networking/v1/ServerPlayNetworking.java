@@ -29,6 +29,7 @@ public final class ServerPlayNetworking {
     /** Stand-in: a decoded serverbound payload arrives from the player's client. */
     @SuppressWarnings("unchecked")
     public static void receive(ServerPlayer player, CustomPacketPayload payload) {
+        player.receivedPayloads.add(payload);
         var handler = (PlayPayloadHandler<CustomPacketPayload>) PayloadTypeRegistry.serverboundPlay().receiver(payload);
         if (handler != null) handler.receive(payload, new Context(player));
     }

@@ -1,0 +1,64 @@
+package com.example.entity;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.example.*;
+import com.example.network.GluttonyCarrySyncPacket;
+import java.util.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.*;
+import org.junit.jupiter.api.Test;
+
+class EntitiesTest {
+    TestHost h = new TestHost();
+    ServerLevel l = h.player.level();
+
+    Mob spawn(EntityType<? extends Mob> type) {
+        Mob e = type.create(l, EntitySpawnReason.TRIGGERED);
+        l.addFreshEntity(e);
+        return e;
+    }
+
+    @Test
+    void typesAndSpawnRule() {
+        var rule = SpawnPlacements.RULES.get(ModEntityTypes.GLUTTONY);
+        BlockPos pos = new BlockPos(0, 5, 0);
+        assertFalse(rule.test(null, l, null, pos, null));
+        l.setBlock(pos.below(), Blocks.STONE.defaultBlockState(), 3);
+        assertTrue(rule.test(null, l, null, pos, null));
+    }
+
+    @Test
+    void minotaurHitsBothDrawn() {
+        Mob g = spawn(ModEntityTypes.GLUTTONY);
+        h.tick(30);
+        assertEquals(20, h.player.getHealth());
+        Mob m = spawn(ModEntityTypes.MINOTAUR);
+        h.tick(1);
+        assertEquals(List.of(12f, 60f), List.of(h.player.getHealth(), m.getMaxHealth()));
+        var boxes = h.client.renderFrame().boxes();
+        assertEquals(List.of(.9f, 2.6f), List.of(boxes.get(g).get(0).width(), boxes.get(m).get(0).height()));
+    }
+
+    @Test
+    void carryReconnectPutDown() {
+        Mob g = spawn(ModEntityTypes.GLUTTONY);
+        g.setHealth(5);
+        h.player.setShiftKeyDown(true);
+        h.player.interactOn(g, InteractionHand.MAIN_HAND);
+        assertEquals(1, h.client.renderFrame().boxes().get(h.client.player).size());
+        ServerPlayer old = h.player, p = h.reconnect();
+        var tag = p.getAttached(ModAttachments.CARRIED_GLUTTONY);
+        assertEquals(2, Collections.frequency(old.sentPayloads, new GluttonyCarrySyncPacket(tag)));
+        p.setShiftKeyDown(true);
+        p.useItemOn(InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.ZERO, new BlockPos(3, 0, 3)));
+        Mob back = (Mob) l.getEntity(g.getUUID());
+        assertEquals(List.of(5f, 1.0), List.of(back.getHealth(), back.getY()));
+        assertNull(p.getAttached(ModAttachments.CARRIED_GLUTTONY));
+        assertEquals(List.of(), h.client.renderFrame().boxes().get(h.client.player));
+    }
+}

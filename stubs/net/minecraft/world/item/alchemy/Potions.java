@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Potions: the vanilla potion the mod brews from.
+package net.minecraft.world.item.alchemy;
+
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+
+public class Potions {
+	public static final Holder<Potion> AWKWARD = Registry.registerForHolder(BuiltInRegistries.POTION, Identifier.withDefaultNamespace("awkward"), new Potion("awkward"));
+}
