@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Transformation: translation, rotations and scale of a display.
+// Stand-in for Mojang's Transformation.
 package com.mojang.math;
 
 import org.joml.*;

@@ -1,6 +1,6 @@
-// Stand-in for Fabric's ClientModInitializer: the client entry point.
+// Stand-in for Fabric's ClientModInitializer.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {
-    void onInitializeClient();
+	void onInitializeClient();
 }

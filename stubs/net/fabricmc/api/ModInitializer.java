@@ -1,6 +1,6 @@
-// Stand-in for Fabric's ModInitializer: the common entry point.
+// Stand-in for Fabric's ModInitializer.
 package net.fabricmc.api;
 
 public interface ModInitializer {
-    void onInitialize();
+	void onInitialize();
 }

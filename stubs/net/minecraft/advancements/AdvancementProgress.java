@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementProgress (a snapshot).
+// Stand-in for Minecraft's AdvancementProgress.
 package net.minecraft.advancements;
 
 public record AdvancementProgress(boolean isDone) {}

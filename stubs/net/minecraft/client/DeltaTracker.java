@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's DeltaTracker: the partial tick handed to HUD elements.
+// Stand-in for Minecraft's DeltaTracker.
 package net.minecraft.client;
 
 public interface DeltaTracker {
-    float getGameTimeDeltaPartialTick(boolean runsNormally);
+	float getGameTimeDeltaPartialTick(boolean runsNormally);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: a local player bound to a ServerPlayer of the in-process server, ticked and "rendered" on demand.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import java.util.*;
@@ -21,84 +21,80 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
-    public static final int GUI_WIDTH = 427, GUI_HEIGHT = 240;
-    private static Minecraft instance;
-    /** What one renderFrame drew: HUD and screen graphics, and the model boxes of each rendered entity. */
-    public record Frame(GuiGraphics gui, Map<Entity, List<ModelPart.Box>> boxes) {}
+	public static final int GUI_WIDTH = 427, GUI_HEIGHT = 240;
+	private static Minecraft instance;
+	public record Frame(GuiGraphics gui, Map<Entity, List<ModelPart.Box>> boxes) {}
 
-    public final Options options = new Options();
-    public final Font font = new Font();
-    public final ClientLevel level;
-    public final LocalPlayer player;
-    public Screen screen;
-    private final MinecraftServer server;
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
-    private Map<EntityType<?>, EntityRenderer<?>> renderers;
+	public final Options options = new Options();
+	public final Font font = new Font();
+	public final ClientLevel level;
+	public final LocalPlayer player;
+	public Screen screen;
+	private final MinecraftServer server;
+	private final Queue<Runnable> tasks = new ArrayDeque<>();
+	private Map<EntityType<?>, EntityRenderer<?>> renderers;
 
-    private Minecraft(MinecraftServer server, ServerPlayer serverPlayer) {
-        this.server = server;
-        level = new ClientLevel(server, serverPlayer);
-        player = new LocalPlayer(level, serverPlayer);
-    }
+	private Minecraft(MinecraftServer server, ServerPlayer serverPlayer) {
+		this.server = server;
+		level = new ClientLevel(server, serverPlayer);
+		player = new LocalPlayer(level, serverPlayer);
+	}
 
-    public static Minecraft getInstance() { return instance; }
-    /** Stand-in factory: a client connected as the given player; it becomes getInstance(). */
-    public static Minecraft start(MinecraftServer server, ServerPlayer player) { return instance = new Minecraft(server, player); }
-    /** Stand-in: drops the client (the server is not told). */
-    public static void stop() { instance = null; }
-    public MinecraftServer getSingleplayerServer() { return server; }
-    /** Queued for the next tick(), as when called from the network thread. */
-    public void execute(Runnable task) { tasks.add(task); }
+	public static Minecraft getInstance() { return instance; }
+	/** Stand-in factory: a client connected as the given player; it becomes getInstance(). */
+	public static Minecraft start(MinecraftServer server, ServerPlayer player) { return instance = new Minecraft(server, player); }
+	/** Stand-in: drops the client (the server is not told). */
+	public static void stop() { instance = null; }
+	public MinecraftServer getSingleplayerServer() { return server; }
+	public void execute(Runnable task) { tasks.add(task); }
 
-    /** One client tick: queued tasks, the player's state, then END_CLIENT_TICK. */
-    public void tick() {
-        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
-        player.syncFromServer(options.keyShift.isDown());
-        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
-    }
+	public void tick() {
+		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+		player.syncFromServer(options.keyShift.isDown());
+		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
+	}
 
-    public void setScreen(Screen screen) {
-        this.screen = screen;
-        if (screen == null) return;
-        screen.init(this, GUI_WIDTH, GUI_HEIGHT);
-        ScreenEvents.AFTER_INIT.invoker().afterInit(this, screen, GUI_WIDTH, GUI_HEIGHT);
-    }
+	public void setScreen(Screen screen) {
+		this.screen = screen;
+		if (screen == null) return;
+		screen.init(this, GUI_WIDTH, GUI_HEIGHT);
+		ScreenEvents.AFTER_INIT.invoker().afterInit(this, screen, GUI_WIDTH, GUI_HEIGHT);
+	}
 
-    /** Stand-in input: a click on the open screen; false if there is none or an allowMouseClick listener consumed it. */
-    public boolean clickMouse(double x, double y, int button, int modifiers) {
-        MouseButtonEvent e = new MouseButtonEvent(x, y, button, modifiers);
-        if (screen == null || !ScreenMouseEvents.allowMouseClick(screen).invoker().allowMouseClick(screen, e)) return false;
-        screen.mouseClicked(e, false);
-        return true;
-    }
+	/** Stand-in input: a click on the open screen; false if there is none or an allowMouseClick listener consumed it. */
+	public boolean clickMouse(double x, double y, int button, int modifiers) {
+		MouseButtonEvent e = new MouseButtonEvent(x, y, button, modifiers);
+		if (screen == null || !ScreenMouseEvents.allowMouseClick(screen).invoker().allowMouseClick(screen, e)) return false;
+		screen.mouseClicked(e, false);
+		return true;
+	}
 
-    /** Stand-in frame: entities (players through the avatar renderer), the HUD, then the screen's afterRender. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public Frame renderFrame() {
-        if (renderers == null) buildRenderers();
-        Map<Entity, List<ModelPart.Box>> boxes = new LinkedHashMap<>();
-        for (Entity e : level.entitiesForRendering()) {
-            EntityRenderer r = renderers.get(e instanceof Player ? EntityTypes.PLAYER : e.getType());
-            if (r == null) continue;
-            PoseStack pose = new PoseStack();
-            pose.translate(e.getX(), e.getY(), e.getZ());
-            r.render(e, pose);
-            boxes.put(e, pose.drawn);
-        }
-        GuiGraphics g = new GuiGraphics();
-        HudElementRegistry.render(g, normal -> 0f);
-        if (screen != null) ScreenEvents.afterRender(screen).invoker().afterRender(screen, g, 0, 0, 0f);
-        return new Frame(g, boxes);
-    }
+	/** Stand-in frame: entities (players through the avatar renderer), the HUD, then the screen's afterRender. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public Frame renderFrame() {
+		if (renderers == null) buildRenderers();
+		Map<Entity, List<ModelPart.Box>> boxes = new LinkedHashMap<>();
+		for (Entity e : level.entitiesForRendering()) {
+			EntityRenderer r = renderers.get(e instanceof Player ? EntityTypes.PLAYER : e.getType());
+			if (r == null) continue;
+			PoseStack pose = new PoseStack();
+			pose.translate(e.getX(), e.getY(), e.getZ());
+			r.render(e, pose);
+			boxes.put(e, pose.drawn);
+		}
+		GuiGraphics g = new GuiGraphics();
+		HudElementRegistry.render(g, normal -> 0f);
+		if (screen != null) ScreenEvents.afterRender(screen).invoker().afterRender(screen, g, 0, 0, 0f);
+		return new Frame(g, boxes);
+	}
 
-    /** Like a resource reload: builds the registered renderers and lets mods add layers to the living ones. */
-    private void buildRenderers() {
-        EntityRendererProvider.Context context = new EntityRendererProvider.Context();
-        renderers = new HashMap<>();
-        EntityRendererRegistry.PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(context)));
-        renderers.put(EntityTypes.PLAYER, new AvatarRenderer<>(context));
-        renderers.forEach((type, r) -> {
-            if (r instanceof LivingEntityRenderer<?> l) LivingEntityRenderLayerRegistrationCallback.EVENT.invoker().registerRenderers(type, l, l.layers::add, context);
-        });
-    }
+	private void buildRenderers() {
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context();
+		renderers = new HashMap<>();
+		EntityRendererRegistry.PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+		renderers.put(EntityTypes.PLAYER, new AvatarRenderer<>(context));
+		renderers.forEach((type, r) -> {
+			if (r instanceof LivingEntityRenderer<?> l) LivingEntityRenderLayerRegistrationCallback.EVENT.invoker().registerRenderers(type, l, l.layers::add, context);
+		});
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandBuildContext (registry context for argument types; none are used).
+// Stand-in for Minecraft's CommandBuildContext.
 package net.minecraft.commands;
 
 public interface CommandBuildContext {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: who runs a command and where its feedback goes.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -10,25 +10,24 @@ import net.minecraft.server.level.ServerPlayer;
 import org.slf4j.LoggerFactory;
 
 public class CommandSourceStack {
-    private final MinecraftServer server;
-    private final ServerPlayer player;
+	private final MinecraftServer server;
+	private final ServerPlayer player;
 
-    /** Player may be null for the server console. */
-    public CommandSourceStack(MinecraftServer server, ServerPlayer player) { this.server = server; this.player = player; }
+	public CommandSourceStack(MinecraftServer server, ServerPlayer player) { this.server = server; this.player = player; }
 
-    public MinecraftServer getServer() { return server; }
-    public ServerPlayer getPlayer() { return player; }
+	public MinecraftServer getServer() { return server; }
+	public ServerPlayer getPlayer() { return player; }
 
-    public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-        if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
-        return player;
-    }
+	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
+		if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
+		return player;
+	}
 
-    public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) { send(message.get()); }
-    public void sendFailure(Component message) { send(Component.empty().append(message).withStyle(ChatFormatting.RED)); }
+	public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) { send(message.get()); }
+	public void sendFailure(Component message) { send(Component.empty().append(message).withStyle(ChatFormatting.RED)); }
 
-    private void send(Component message) {
-        if (player != null) player.sendSystemMessage(message);
-        else LoggerFactory.getLogger("Server").info(message.getString());
-    }
+	private void send(Component message) {
+		if (player != null) player.sendSystemMessage(message);
+		else LoggerFactory.getLogger("Server").info(message.getString());
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands: builds the dispatcher through CommandRegistrationCallback and runs command lines.
+// Stand-in for Minecraft's Commands.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -8,27 +8,26 @@ import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.network.chat.Component;
 
 public class Commands {
-    public enum CommandSelection { ALL, DEDICATED, INTEGRATED }
+	public enum CommandSelection { ALL, DEDICATED, INTEGRATED }
 
-    private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
-    public Commands(CommandSelection selection) {
-        CommandRegistrationCallback.EVENT.invoker().register(dispatcher, new CommandBuildContext() {}, selection);
-    }
+	public Commands(CommandSelection selection) {
+		CommandRegistrationCallback.EVENT.invoker().register(dispatcher, new CommandBuildContext() {}, selection);
+	}
 
-    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
+	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
 
-    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 
-    /** Runs "/name ..." (slash optional); failures go to the source as in the game. */
-    public void performPrefixedCommand(CommandSourceStack source, String command) {
-        try {
-            dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
-        } catch (CommandSyntaxException e) {
-            source.sendFailure(Component.literal(e.getMessage()));
-        } catch (RuntimeException e) {
-            source.sendFailure(Component.literal("An unexpected error occurred trying to execute that command"));
-            org.slf4j.LoggerFactory.getLogger("Commands").error("Command '{}' failed", command, e);
-        }
-    }
+	public void performPrefixedCommand(CommandSourceStack source, String command) {
+		try {
+			dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
+		} catch (CommandSyntaxException e) {
+			source.sendFailure(Component.literal(e.getMessage()));
+		} catch (RuntimeException e) {
+			source.sendFailure(Component.literal("An unexpected error occurred trying to execute that command"));
+			org.slf4j.LoggerFactory.getLogger("Commands").error("Command '{}' failed", command, e);
+		}
+	}
 }

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's Holder: a registered value together with its key.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
-    T value();
+	T value();
 
-    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-        @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
-    }
+	record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
+		@Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
+	}
 }

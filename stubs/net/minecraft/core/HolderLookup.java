@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup: find registered holders by key.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 import com.mojang.serialization.DynamicOps;
@@ -6,18 +6,18 @@ import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup<T> {
-    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
-    default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
-        return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
-    }
+	default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
+		return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
+	}
 
-    interface RegistryLookup<T> extends HolderLookup<T> {}
+	interface RegistryLookup<T> extends HolderLookup<T> {}
 
-    interface Provider {
-        <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
+	interface Provider {
+		<T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
 
-        /** Stand-in: registries are global here, so the plain ops already resolve every holder. */
-        default <T> DynamicOps<T> createSerializationContext(DynamicOps<T> ops) { return ops; }
-    }
+		/** Stand-in: registries are global here, so the plain ops already resolve every holder. */
+		default <T> DynamicOps<T> createSerializationContext(DynamicOps<T> ops) { return ops; }
+	}
 }

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's RegistryAccess: reaches every registry created in this process.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-    @Override <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
+	@Override <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
 
-    /** Stand-in: the one registry access (built-in plus pre-filled data registries); the server hands this out. */
-    RegistryAccess ALL = new RegistryAccess() {
-        @Override @SuppressWarnings("unchecked")
-        public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
-            if (BuiltInRegistries.ITEM == null || !Registry.ROOT.containsKey(key.identifier())) throw new IllegalStateException("Missing registry: " + key);
-            return (Registry<T>) Registry.ROOT.get(key.identifier());
-        }
-    };
+	/** Stand-in: the one registry access (built-in plus pre-filled data registries); the server hands this out. */
+	RegistryAccess ALL = new RegistryAccess() {
+		@Override @SuppressWarnings("unchecked")
+		public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
+			if (BuiltInRegistries.ITEM == null || !Registry.ROOT.containsKey(key.identifier())) throw new IllegalStateException("Missing registry: " + key);
+			return (Registry<T>) Registry.ROOT.get(key.identifier());
+		}
+	};
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's NbtAccounter (read size limit; the stand-in never limits).
+// Stand-in for Minecraft's NbtAccounter.
 package net.minecraft.nbt;
 
 public final class NbtAccounter {
-    private static final NbtAccounter UNLIMITED = new NbtAccounter();
-    public static NbtAccounter unlimitedHeap() { return UNLIMITED; }
+	private static final NbtAccounter UNLIMITED = new NbtAccounter();
+	public static NbtAccounter unlimitedHeap() { return UNLIMITED; }
 }

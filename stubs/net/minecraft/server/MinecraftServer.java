@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: overworld + nether, player list, tick loop, tasks, loot tables, world folder.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.nio.file.*;
@@ -6,6 +6,7 @@ import java.util.*;
 import java.util.concurrent.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.*;
 import net.fabricmc.fabric.api.loot.v3.*;
+import net.minecraft.commands.Commands;
 import net.minecraft.core.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.levelgen.structure.*;
@@ -25,6 +26,7 @@ public class MinecraftServer {
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
+	private final Commands commands = new Commands(Commands.CommandSelection.ALL);
 	private int tickCount;
 
 	static {
@@ -50,6 +52,7 @@ public class MinecraftServer {
 	public int getTickCount() { return tickCount; }
 	public Path getWorldPath(LevelResource r) { return worldPath.resolve(r.id()).normalize(); }
 	public RegistryAccess registryAccess() { return RegistryAccess.ALL; }
+	public Commands getCommands() { return commands; }
 	public ServerAdvancementManager getAdvancements() { return advancements; }
 	public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.getOrDefault(key, LootTable.EMPTY); }
 	public void execute(Runnable task) { tasks.add(task); }

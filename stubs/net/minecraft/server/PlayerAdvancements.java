@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerAdvancements: awarded criteria per advancement; done when all are awarded.
+// Stand-in for Minecraft's PlayerAdvancements.
 package net.minecraft.server;
 
 import java.util.*;

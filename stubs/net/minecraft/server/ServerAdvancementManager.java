@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerAdvancementManager: reads data/<ns>/advancement/<path>.json from the classpath on first get.
+// Stand-in for Minecraft's ServerAdvancementManager.
 package net.minecraft.server;
 
 import java.io.*;
@@ -10,7 +10,6 @@ import net.minecraft.resources.*;
 public class ServerAdvancementManager {
 	private static final Pattern KEY = Pattern.compile("\"(\\w+)\"\\s*:\\s*\\{\\s*\"trigger\"");
 	private final Map<Identifier, Optional<AdvancementHolder>> loaded = new HashMap<>();
-	/** Null when there is no such file; the criteria are the names of the objects holding a "trigger". */
 	public AdvancementHolder get(Identifier id) {
 		return loaded.computeIfAbsent(id, i -> {
 			try (InputStream in = getClass().getResourceAsStream("/data/" + i.getNamespace() + "/advancement/" + i.getPath() + ".json")) {

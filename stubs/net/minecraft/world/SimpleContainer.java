@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleContainer: a fixed array of item slots.
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
 import java.util.*;

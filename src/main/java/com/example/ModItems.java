@@ -1,5 +1,7 @@
 package com.example;
 
+import com.example.entity.ModEntityTypes;
+
 import java.util.function.Function;
 
 import net.minecraft.core.Registry;
@@ -49,8 +51,8 @@ public class ModItems {
         BATTLE_AXE = tool(Item::new, 9),
         MINOTAUR_HORN,
         MAGIC_CRYSTAL_CHUNK,
-        MINOTAUR_SPAWN_EGG,
-        GLUTTONY_SPAWN_EGG,
+        MINOTAUR_SPAWN_EGG = new SpawnEggItem(ModEntityTypes.MINOTAUR, new Item.Properties()),
+        GLUTTONY_SPAWN_EGG = new SpawnEggItem(ModEntityTypes.GLUTTONY, new Item.Properties()),
         ARCANE_BEETROOT = new Item(new Item.Properties().food(new FoodProperties(3, 3.6f, false))),
         ENCHANTED_ARCANE_BEETROOT = new Item(new Item.Properties().food(new FoodProperties(6, 9.6f, true))),
         MANA_WELL = new BlockItem(ModBlocks.MANA_WELL, new Item.Properties()),

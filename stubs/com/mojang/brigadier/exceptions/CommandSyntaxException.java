@@ -1,6 +1,6 @@
-// Stand-in for Brigadier's CommandSyntaxException: a command failed to parse or run.
+// Stand-in for Brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {
-    public CommandSyntaxException(String message) { super(message); }
+	public CommandSyntaxException(String message) { super(message); }
 }

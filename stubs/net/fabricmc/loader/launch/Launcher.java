@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher: runs the mod's entrypoints, then a short server + client session in run/world.
+// Stand-in for Fabric Loader's launcher.
 package net.fabricmc.loader.launch;
 
 import java.nio.charset.*;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Font: fixed 6-pixel glyphs, 9-pixel lines.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 public class Font {
-    public final int lineHeight = 9;
 
-    public int width(String text) { return text.length() * 6; }
+	public int width(String text) { return text.length() * 6; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MouseButtonEvent: a click at gui coordinates with GLFW button and modifier bits.
+// Stand-in for Minecraft's MouseButtonEvent.
 package net.minecraft.client.input;
 
 public record MouseButtonEvent(double x, double y, int button, int modifiers) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: a client-side view of the server level the local player is in (same process, same entities).
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;
@@ -9,22 +9,22 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    private final MinecraftServer server;
-    private final UUID playerId;
+	private final MinecraftServer server;
+	private final UUID playerId;
 
-    public ClientLevel(MinecraftServer server, ServerPlayer player) { super(player.level().dimension()); this.server = server; playerId = player.getUUID(); }
+	public ClientLevel(MinecraftServer server, ServerPlayer player) { super(player.level().dimension()); this.server = server; playerId = player.getUUID(); }
 
-    /** Stand-in: the player this client is connected as (a respawn makes a new one with the same UUID). */
-    public ServerPlayer serverPlayer() { return server.getPlayerList().getPlayer(playerId); }
-    private ServerLevel serverLevel() { return serverPlayer().level(); }
-    private Entity client(Entity e) { return e != null && e.getUUID().equals(playerId) ? Minecraft.getInstance().player : e; }
-    @Override public boolean isClientSide() { return true; }
-    @Override public long getGameTime() { return serverLevel().getGameTime(); }
-    @Override public Entity getEntity(int id) { return client(serverLevel().getEntity(id)); }
+	/** Stand-in: the player this client is connected as (a respawn makes a new one with the same UUID). */
+	public ServerPlayer serverPlayer() { return server.getPlayerList().getPlayer(playerId); }
+	private ServerLevel serverLevel() { return serverPlayer().level(); }
+	private Entity client(Entity e) { return e != null && e.getUUID().equals(playerId) ? Minecraft.getInstance().player : e; }
+	@Override public boolean isClientSide() { return true; }
+	@Override public long getGameTime() { return serverLevel().getGameTime(); }
+	@Override public Entity getEntity(int id) { return client(serverLevel().getEntity(id)); }
 
-    public List<Entity> entitiesForRendering() {
-        List<Entity> list = new ArrayList<>();
-        for (Entity e : serverLevel().getAllEntities()) list.add(client(e));
-        return list;
-    }
+	public List<Entity> entitiesForRendering() {
+		List<Entity> list = new ArrayList<>();
+		for (Entity e : serverLevel().getAllEntities()) list.add(client(e));
+		return list;
+	}
 }

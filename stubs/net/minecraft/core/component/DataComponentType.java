@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's DataComponentType: the key of one item component.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 public record DataComponentType<T>(String id) {
-    @Override public String toString() { return id; }
+	@Override public String toString() { return id; }
 }

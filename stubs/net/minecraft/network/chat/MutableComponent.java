@@ -1,56 +1,54 @@
-// Stand-in for Minecraft's MutableComponent; translations come from assets/<ns>/lang/en_us.json on the classpath.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import net.minecraft.ChatFormatting;
+import java.io.*;
+import java.util.regex.*;
 
 public class MutableComponent implements Component {
-    private static final Map<String, String> LANG = new HashMap<>();
-    private static final Set<String> LOADED = new HashSet<>();
-    private static final Pattern ENTRY = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
-    private final String text, key;
-    private final Object[] args;
-    private final List<Component> siblings = new ArrayList<>();
-    private Style style = Style.EMPTY;
+	private static final Map<String, String> LANG = new HashMap<>();
+	private static final Set<String> LOADED = new HashSet<>();
+	private static final Pattern ENTRY = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
+	private final String text, key;
+	private final Object[] args;
+	private final List<Component> siblings = new ArrayList<>();
+	private Style style = Style.EMPTY;
 
-    MutableComponent(String text, String key, Object[] args) { this.text = text; this.key = key; this.args = args; }
+	MutableComponent(String text, String key, Object[] args) { this.text = text; this.key = key; this.args = args; }
 
-    public MutableComponent withStyle(ChatFormatting... formats) { style = style.applyFormats(formats); return this; }
-    public MutableComponent append(Component c) { siblings.add(c); return this; }
-    public MutableComponent append(String s) { return append(Component.literal(s)); }
-    @Override public Style getStyle() { return style; }
-    @Override public String toString() { return getString(); }
+	public MutableComponent withStyle(ChatFormatting... formats) { style = style.applyFormats(formats); return this; }
+	public MutableComponent append(Component c) { siblings.add(c); return this; }
+	public MutableComponent append(String s) { return append(Component.literal(s)); }
+	@Override public Style getStyle() { return style; }
+	@Override public String toString() { return getString(); }
 
-    @Override public String getString() {
-        StringBuilder b = new StringBuilder(text != null ? text : translate());
-        for (Component c : siblings) b.append(c.getString());
-        return b.toString();
-    }
+	@Override public String getString() {
+		StringBuilder b = new StringBuilder(text != null ? text : translate());
+		for (Component c : siblings) b.append(c.getString());
+		return b.toString();
+	}
 
-    private String translate() {
-        String template;
-        synchronized (LANG) {
-            for (String ns : key.split("\\.")) if (LOADED.add(ns)) load(ns);
-            template = LANG.getOrDefault(key, key);
-        }
-        Object[] a = Arrays.stream(args).map(o -> o instanceof Component c ? c.getString() : o).toArray();
-        try { return String.format(template, a); } catch (IllegalFormatException e) { return template; }
-    }
+	private String translate() {
+		String template;
+		synchronized (LANG) {
+			for (String ns : key.split("\\.")) if (LOADED.add(ns)) load(ns);
+			template = LANG.getOrDefault(key, key);
+		}
+		Object[] a = Arrays.stream(args).map(o -> o instanceof Component c ? c.getString() : o).toArray();
+		try { return String.format(template, a); } catch (IllegalFormatException e) { return template; }
+	}
 
-    private static void load(String ns) {
-        try (InputStream in = MutableComponent.class.getResourceAsStream("/assets/" + ns + "/lang/en_us.json")) {
-            if (in == null) return;
-            Matcher m = ENTRY.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            while (m.find()) LANG.put(unescape(m.group(1)), unescape(m.group(2)));
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
+	private static void load(String ns) {
+		try (InputStream in = MutableComponent.class.getResourceAsStream("/assets/" + ns + "/lang/en_us.json")) {
+			if (in == null) return;
+			Matcher m = ENTRY.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			while (m.find()) LANG.put(unescape(m.group(1)), unescape(m.group(2)));
+		} catch (IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
+	}
 
-    private static String unescape(String s) { return s.replace("\\n", "\n").replace("\\\"", "\"").replace("\\\\", "\\"); }
+	private static String unescape(String s) { return s.replace("\\n", "\n").replace("\\\"", "\"").replace("\\\\", "\\"); }
 }

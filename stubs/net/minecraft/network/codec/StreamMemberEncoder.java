@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's StreamMemberEncoder (value first, then buffer).
+// Stand-in for Minecraft's StreamMemberEncoder.
 package net.minecraft.network.codec;
 
 public interface StreamMemberEncoder<O, T> {
-    void encode(T value, O buf);
+	void encode(T value, O buf);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla Packet (the stand-in connection only records them).
+// Stand-in for Minecraft's vanilla Packet.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {}

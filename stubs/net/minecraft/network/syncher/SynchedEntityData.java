@@ -1,30 +1,24 @@
-// Stand-in for Minecraft's SynchedEntityData: an entity's id-indexed values with their defaults.
+// Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.TreeMap;
+import java.util.*;
 
 public class SynchedEntityData {
-    public record DataValue<T>(int id, T value) {}
+	public record DataValue<T>(int id, T value) {}
 
-    private final Map<Integer, Object[]> items = new TreeMap<>();
+	private final Map<Integer, Object[]> items = new TreeMap<>();
 
-    public SynchedEntityData(net.minecraft.world.entity.Entity owner) {}
+	public SynchedEntityData(net.minecraft.world.entity.Entity owner) {}
 
-    public <T> void define(int id, T defaultValue) { items.put(id, new Object[]{defaultValue, defaultValue}); }
 
-    public <T> void set(int id, T value) { Objects.requireNonNull(items.get(id), () -> "Undefined data id " + id)[1] = value; }
+	public <T> void set(int id, T value) { Objects.requireNonNull(items.get(id), () -> "Undefined data id " + id)[1] = value; }
 
-    @SuppressWarnings("unchecked")
-    public <T> T get(int id) { return (T) items.get(id)[1]; }
+	@SuppressWarnings("unchecked")
+	public <T> T get(int id) { return (T) items.get(id)[1]; }
 
-    /** Null when every value still has its default. */
-    public List<DataValue<?>> getNonDefaultValues() {
-        List<DataValue<?>> out = new ArrayList<>();
-        items.forEach((id, v) -> { if (!Objects.equals(v[0], v[1])) out.add(new DataValue<>(id, v[1])); });
-        return out.isEmpty() ? null : out;
-    }
+	public List<DataValue<?>> getNonDefaultValues() {
+		List<DataValue<?>> out = new ArrayList<>();
+		items.forEach((id, v) -> { if (!Objects.equals(v[0], v[1])) out.add(new DataValue<>(id, v[1])); });
+		return out.isEmpty() ? null : out;
+	}
 }

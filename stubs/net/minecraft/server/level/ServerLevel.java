@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: entity load/unload events, tracking, particles, saved data, structures, chunks.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: connection, recorded payloads/messages, advancements, and the host's attack/use pipelines.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerList: connect/disconnect (JOIN/DISCONNECT), respawn (AFTER_RESPAWN), player files in <world>/playerdata.
+// Stand-in for Minecraft's PlayerList.
 package net.minecraft.server.players;
 
 import java.io.*;

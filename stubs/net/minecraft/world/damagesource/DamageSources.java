@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSources: the damage sources the mod creates.
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect: category, colour and an optional per-tick action.
+// Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
 import net.minecraft.server.level.*;
@@ -7,7 +7,6 @@ import net.minecraft.world.entity.*;
 public class MobEffect {
 	private final MobEffectCategory category;
 	public MobEffect(MobEffectCategory category, int color) { this.category = category; }
-	public MobEffectCategory getCategory() { return category; }
 	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
 	public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffects: vanilla effects as registered holders.
+// Stand-in for Minecraft's MobEffects.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.*;

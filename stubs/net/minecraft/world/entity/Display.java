@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Display entities: the item display with the fields a marker sets.
+// Stand-in for Minecraft's Display entities.
 package net.minecraft.world.entity;
 
 import com.mojang.math.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, look, ids, box, riding, removal, NBT save/load.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.*;

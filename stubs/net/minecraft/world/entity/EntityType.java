@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: factory, size, ids, loot table, re-creation from NBT.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla entity types, registered as "minecraft:<name>".
+// Stand-in for Minecraft's vanilla entity types, registered as "minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.*;
@@ -21,7 +21,6 @@ public class EntityTypes {
 	public static final EntityType<WitherSkeleton> WITHER_SKELETON = reg("wither_skeleton", WitherSkeleton::new, 0.7f, 2.4f);
 	public static final EntityType<ElderGuardian> ELDER_GUARDIAN = reg("elder_guardian", ElderGuardian::new, 2, 2);
 	public static final EntityType<WitherBoss> WITHER = reg("wither", WitherBoss::new, 0.9f, 3.5f);
-	public static final EntityType<EnderDragon> ENDER_DRAGON = reg("ender_dragon", EnderDragon::new, 16, 8);
 	public static final EntityType<Villager> VILLAGER = reg("villager", Villager::new, 0.6f, 1.95f);
 	public static final EntityType<Animal> COW = reg("cow", Animal::new, 0.9f, 1.4f), SKELETON_HORSE = reg("skeleton_horse", Animal::new, 1.4f, 1.6f);
 	public static final EntityType<Arrow> ARROW = reg("arrow", (t, l) -> new Arrow(t, l), 0.5f, 0.5f);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, damage pipeline, effects, equipment, attributes, item use.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;

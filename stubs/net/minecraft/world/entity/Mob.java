@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goals, target, equipment drop chances, loot on death.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnPlacements: per-type spawn rules (kept, never run: no world generation).
+// Stand-in for Minecraft's SpawnPlacements.
 package net.minecraft.world.entity;
 
 import java.util.*;

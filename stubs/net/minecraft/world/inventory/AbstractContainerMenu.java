@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: only the carried (cursor) stack.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.item.*;

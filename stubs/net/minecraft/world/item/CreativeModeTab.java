@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: icon, title and a display-items generator; a stack accepted twice throws.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: properties (stack size, durability, food, default components) and use hooks.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -18,7 +18,6 @@ public class Item implements ItemLike {
 	final Properties properties;
 	public Item(Properties properties) { this.properties = properties; }
 	@Override public Item asItem() { return this; }
-	public ItemStack getDefaultInstance() { return new ItemStack(this); }
 	public String getDescriptionId() { var id = BuiltInRegistries.ITEM.getKey(this); return "item." + id.getNamespace() + "." + id.getPath(); }
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
 		if (properties.food == null) return InteractionResult.PASS;

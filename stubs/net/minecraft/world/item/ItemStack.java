@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: item, count, damage, components; an NBT codec and a stream codec through it.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.*;
@@ -19,7 +19,6 @@ import static net.minecraft.core.component.DataComponents.*;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
-	/** Saves id, count, damage, custom data and enchantments. */
 	public static final Codec<ItemStack> OPTIONAL_CODEC = CompoundTag.CODEC.xmap(ItemStack::fromTag, ItemStack::toTag);
 	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of((b, s) -> b.writeNbt(s.toTag()), b -> fromTag(b.readNbt()));
 	private final Item item;
@@ -46,10 +45,8 @@ public final class ItemStack {
 	public boolean has(DataComponentType<?> t) { return get(t) != null; }
 	@SuppressWarnings("unchecked")
 	public <T> T set(DataComponentType<T> t, T v) { return (T) components.put(t, v); }
-	/** Raises the enchantment to {@code level} if it is lower. */
 	public void enchant(Holder<Enchantment> e, int level) { ItemEnchantments o = getOrDefault(ENCHANTMENTS, ItemEnchantments.EMPTY); set(ENCHANTMENTS, o.withLevel(e, Math.max(level, o.getLevel(e)))); }
 	public Component getHoverName() { return has(CUSTOM_NAME) ? get(CUSTOM_NAME) : Component.translatable(getItem().getDescriptionId()); }
-	/** The name, then unless hidden one line per attribute modifier ("When in Main Hand:", " 6 Attack Damage"). */
 	public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
 		List<Component> l = new ArrayList<>(List.of(getHoverName()));
 		List<ItemAttributeModifiers.Entry> mods = getOrDefault(ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY).modifiers();

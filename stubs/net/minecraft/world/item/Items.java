@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod uses, registered as "minecraft:<field name>".
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import java.lang.reflect.*;
@@ -19,7 +19,6 @@ public class Items {
 		catch (IllegalAccessException e) { throw new IllegalStateException(e); }
 		for (DyeColor c : DyeColor.values()) DYED_BUNDLE_ITEMS.put(c, reg(c.getName() + "_bundle"));
 	}
-	/** Tools, weapons, armour and potions stack to 1. */
 	private static Item reg(String name) {
 		int stack = name.matches(".*(_helmet|_chestplate|_leggings|_boots|_sword|_axe|bow|potion)") ? 1 : name.equals("written_book") ? 16 : 64;
 		return Registry.register(BuiltInRegistries.ITEM, Identifier.withDefaultNamespace(name), new Item(new Item.Properties().stacksTo(stack)));

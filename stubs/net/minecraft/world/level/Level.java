@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: one dimension's entities, blocks, block entities, time and played sounds.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -33,8 +33,6 @@ public class Level {
 	public boolean isClientSide() { return false; }
 	public ResourceKey<Level> dimension() { return dimension; }
 	public long getGameTime() { return gameTime; }
-	public long getDayTime() { return dayTime; }
-	public void setDayTime(long t) { dayTime = t; }
 	public boolean isDay() { return dimension == OVERWORLD && dayTime % 24000 < 12000; }
 	public boolean isNight() { return dimension == OVERWORLD && !isDay(); }
 	public MinecraftServer getServer() { return null; }
@@ -68,7 +66,6 @@ public class Level {
 		return true;
 	}
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
-	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
 	public void tick() {
 		gameTime++; dayTime++;

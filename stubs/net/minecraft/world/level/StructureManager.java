@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureManager: finds placed structure starts (added by tests) at a position.
+// Stand-in for Minecraft's StructureManager.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AABB: axis-aligned box with a slab ray test.
+// Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
 
 import java.util.*;

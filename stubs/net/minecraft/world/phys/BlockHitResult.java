@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult: a clicked block.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
@@ -7,6 +7,5 @@ public class BlockHitResult {
 	private final Vec3 location;
 	private final BlockPos pos;
 	public BlockHitResult(Vec3 location, BlockPos pos) { this.location = location; this.pos = pos; }
-	public Vec3 getLocation() { return location; }
 	public BlockPos getBlockPos() { return pos; }
 }

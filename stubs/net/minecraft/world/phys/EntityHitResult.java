@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityHitResult: a hit entity.
+// Stand-in for Minecraft's EntityHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.*;

@@ -1,8 +1,15 @@
 package com.example.spells;
 
-/** Delayed spell hits: no spell here needs one, so nothing is registered. */
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+/** Deals damage to an entity a number of ticks later, through DelayedTask's tick. */
 public class DelayedDamageScheduler {
 
     public static void register() {
+    }
+
+    public static void schedule(LivingEntity target, DamageSource source, float amount, int ticks) {
+        DelayedTask.schedule(ticks, () -> target.hurt(source, amount));
     }
 }

@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.Test;
@@ -30,6 +31,9 @@ class EntitiesTest {
         assertFalse(rule.test(null, l, null, pos, null));
         l.setBlock(pos.below(), Blocks.STONE.defaultBlockState(), 3);
         assertTrue(rule.test(null, l, null, pos, null));
+        h.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.GLUTTONY_SPAWN_EGG));
+        h.player.useItemOn(InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.ZERO, pos));
+        assertEquals(1, l.getEntitiesOfClass(GluttonyEntity.class, AABB.ofSize(Vec3.atCenterOf(pos), 3, 5, 3)).size());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's FabricBrewingRecipeRegistryBuilder: the event where mods add potion mixes.
+// Stand-in for Fabric's FabricBrewingRecipeRegistryBuilder.
 package net.fabricmc.fabric.api.registry;
 
 import net.fabricmc.fabric.api.event.*;

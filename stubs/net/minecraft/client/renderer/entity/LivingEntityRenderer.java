@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderer: draws its model (if any), then its layers.
+// Stand-in for Minecraft's LivingEntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;
@@ -8,14 +8,14 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity> extends EntityRenderer<T> {
-    public final List<RenderLayer<?>> layers = new ArrayList<>();
-    protected final ModelPart model;
+	public final List<RenderLayer<?>> layers = new ArrayList<>();
+	protected final ModelPart model;
 
-    protected LivingEntityRenderer(EntityRendererProvider.Context context, ModelPart model) { super(context); this.model = model; }
+	protected LivingEntityRenderer(EntityRendererProvider.Context context, ModelPart model) { super(context); this.model = model; }
 
-    @Override @SuppressWarnings({"unchecked", "rawtypes"})
-    public void render(T entity, PoseStack pose) {
-        if (model != null) model.render(pose);
-        for (RenderLayer layer : layers) layer.render(pose, entity);
-    }
+	@Override @SuppressWarnings({"unchecked", "rawtypes"})
+	public void render(T entity, PoseStack pose) {
+		if (model != null) model.render(pose);
+		for (RenderLayer layer : layers) layer.render(pose, entity);
+	}
 }

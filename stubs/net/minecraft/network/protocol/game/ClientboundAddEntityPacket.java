@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundAddEntityPacket: tells a client an entity exists.
+// Stand-in for Minecraft's ClientboundAddEntityPacket.
 package net.minecraft.network.protocol.game;
 
 import java.util.UUID;
@@ -7,5 +7,5 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.Entity;
 
 public record ClientboundAddEntityPacket(int getId, UUID getUUID, BlockPos pos, int getData) implements Packet<Object> {
-    public ClientboundAddEntityPacket(Entity entity, int data, BlockPos pos) { this(entity.getId(), entity.getUUID(), pos, data); }
+	public ClientboundAddEntityPacket(Entity entity, int data, BlockPos pos) { this(entity.getId(), entity.getUUID(), pos, data); }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's ClientboundRemoveEntitiesPacket: tells a client to forget entities.
+// Stand-in for Minecraft's ClientboundRemoveEntitiesPacket.
 package net.minecraft.network.protocol.game;
 
-import it.unimi.dsi.fastutil.ints.IntArrayList;
-import it.unimi.dsi.fastutil.ints.IntList;
 import net.minecraft.network.protocol.Packet;
+import it.unimi.dsi.fastutil.ints.*;
 
 public record ClientboundRemoveEntitiesPacket(IntList getEntityIds) implements Packet<Object> {
-    public ClientboundRemoveEntitiesPacket(int... ids) { this(new IntArrayList(ids)); }
+	public ClientboundRemoveEntitiesPacket(int... ids) { this(new IntArrayList(ids)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundSetEntityDataPacket: synced entity data values.
+// Stand-in for Minecraft's ClientboundSetEntityDataPacket.
 package net.minecraft.network.protocol.game;
 
 import java.util.List;

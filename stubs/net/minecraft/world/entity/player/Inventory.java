@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player Inventory: 36 slots, the selected one is the main hand.
+// Stand-in for Minecraft's player Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.*;
@@ -8,7 +8,6 @@ public class Inventory extends SimpleContainer {
 	private int selected;
 	public Inventory() { super(36); }
 	public int getSelectedSlot() { return selected; }
-	public void setSelectedSlot(int s) { selected = s; }
 	public ItemStack getSelectedItem() { return getItem(selected); }
 	public boolean add(ItemStack stack) {
 		for (int i = 0; i < 72 && !stack.isEmpty(); i++) {

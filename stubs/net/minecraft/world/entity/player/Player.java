@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory-backed main hand, carried stack, cooldowns, name.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.*;

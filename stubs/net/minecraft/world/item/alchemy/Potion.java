@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Potion: a named list of effects.
+// Stand-in for Minecraft's Potion.
 package net.minecraft.world.item.alchemy;
 
 import java.util.*;
@@ -8,6 +8,5 @@ public class Potion {
 	private final String name;
 	private final List<MobEffectInstance> effects;
 	public Potion(String name, MobEffectInstance... effects) { this.name = name; this.effects = List.of(effects); }
-	public List<MobEffectInstance> getEffects() { return effects; }
 	@Override public String toString() { return name; }
 }

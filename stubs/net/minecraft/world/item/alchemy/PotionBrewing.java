@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionBrewing: mixes added through Fabric's BUILD event; mix brews a bottle.
+// Stand-in for Minecraft's PotionBrewing.
 package net.minecraft.world.item.alchemy;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionContents: the potion a bottle holds.
+// Stand-in for Minecraft's PotionContents.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.core.*;

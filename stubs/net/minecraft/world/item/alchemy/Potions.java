@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Potions: the vanilla potion the mod brews from.
+// Stand-in for Minecraft's Potions.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.core.*;

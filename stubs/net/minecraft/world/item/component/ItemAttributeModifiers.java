@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemAttributeModifiers: attribute modifiers an item gives in some slots.
+// Stand-in for Minecraft's ItemAttributeModifiers.
 package net.minecraft.world.item.component;
 
 import java.text.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipDisplay: which components' tooltip lines are hidden.
+// Stand-in for Minecraft's TooltipDisplay.
 package net.minecraft.world.item.component;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantment (data-driven in the game; only its max level here).
+// Stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 public record Enchantment(int maxLevel) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments: keys of the vanilla enchantments, registered with their values here.
+// Stand-in for Minecraft's Enchantments.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEnchantments: enchantment levels of an item.
+// Stand-in for Minecraft's ItemEnchantments.
 package net.minecraft.world.item.enchantment;
 
 import it.unimi.dsi.fastutil.objects.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome (no world generation: only a name for biome selectors).
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 public class Biome {}

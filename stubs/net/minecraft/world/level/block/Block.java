@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: properties, default state, item form.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityBlock: a block that owns a block entity and may tick it.
+// Stand-in for Minecraft's EntityBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

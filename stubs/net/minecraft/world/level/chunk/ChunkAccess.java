@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkAccess: only the structure starts whose origin is in the chunk.
+// Stand-in for Minecraft's ChunkAccess.
 package net.minecraft.world.level.chunk;
 
 import java.util.*;

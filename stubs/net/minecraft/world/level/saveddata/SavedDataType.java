@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SavedDataType: id, factory and codec of one kind of saved data.
+// Stand-in for Minecraft's SavedDataType.
 package net.minecraft.world.level.saveddata;
 
 import com.mojang.serialization.*;

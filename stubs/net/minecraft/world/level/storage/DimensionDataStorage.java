@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DimensionDataStorage: saved data decoded on first use from <dir>/<ns>_<path>.dat, encoded on save.
+// Stand-in for Minecraft's DimensionDataStorage.
 package net.minecraft.world.level.storage;
 
 import java.io.*;

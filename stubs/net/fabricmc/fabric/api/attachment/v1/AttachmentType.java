@@ -1,4 +1,4 @@
-// Stand-in for Fabric's AttachmentType: the id, persistence codec and sync codec of one kind of attached data.
+// Stand-in for Fabric's AttachmentType.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;
@@ -8,13 +8,13 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.Identifier;
 
 public record AttachmentType<A>(Identifier identifier, Codec<A> persistenceCodec, StreamCodec<? super RegistryFriendlyByteBuf, A> syncCodec) {
-    public boolean isPersistent() { return persistenceCodec != null; }
+	public boolean isPersistent() { return persistenceCodec != null; }
 
-    /** Stand-in sync: clients read the server's entity, so a synced value only goes through its codec, to show codec faults. */
-    void syncCheck(A value) {
-        if (syncCodec == null) return;
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(RegistryAccess.ALL);
-        syncCodec.encode(buf, value);
-        syncCodec.decode(buf);
-    }
+	/** Stand-in sync: clients read the server's entity, so a synced value only goes through its codec, to show codec faults. */
+	void syncCheck(A value) {
+		if (syncCodec == null) return;
+		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(RegistryAccess.ALL);
+		syncCodec.encode(buf, value);
+		syncCodec.decode(buf);
+	}
 }

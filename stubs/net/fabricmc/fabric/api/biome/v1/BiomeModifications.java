@@ -1,4 +1,4 @@
-// Stand-in for Fabric's BiomeModifications: natural spawns are recorded (no world generation runs them).
+// Stand-in for Fabric's BiomeModifications.
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.*;

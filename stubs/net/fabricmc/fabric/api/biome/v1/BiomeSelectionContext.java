@@ -1,4 +1,4 @@
-// Stand-in for Fabric's BiomeSelectionContext: what a biome selector may test.
+// Stand-in for Fabric's BiomeSelectionContext.
 package net.fabricmc.fabric.api.biome.v1;
 
 import net.minecraft.tags.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's UseBlockCallback: listeners run until one returns something other than PASS.
+// Stand-in for Fabric's UseBlockCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's UseEntityCallback: listeners run until one returns something other than PASS.
+// Stand-in for Fabric's UseEntityCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's UseItemCallback: listeners run until one returns something other than PASS.
+// Stand-in for Fabric's UseItemCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's LootTableEvents (MODIFY is fired by the stand-in server for each entity loot table).
+// Stand-in for Fabric's LootTableEvents.
 package net.fabricmc.fabric.api.loot.v3;
 
 import net.fabricmc.fabric.api.event.*;

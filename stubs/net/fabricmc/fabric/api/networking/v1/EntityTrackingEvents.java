@@ -1,17 +1,16 @@
-// Stand-in for Fabric's EntityTrackingEvents (fired by the stand-in server when a player starts seeing an entity).
+// Stand-in for Fabric's EntityTrackingEvents.
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.fabricmc.fabric.api.event.*;
 
 public final class EntityTrackingEvents {
-    public static final Event<StartTracking> START_TRACKING = EventFactory.createArrayBacked(StartTracking.class, listeners -> (entity, player) -> {
-        for (StartTracking l : listeners) l.onStartTracking(entity, player);
-    });
+	public static final Event<StartTracking> START_TRACKING = EventFactory.createArrayBacked(StartTracking.class, listeners -> (entity, player) -> {
+		for (StartTracking l : listeners) l.onStartTracking(entity, player);
+	});
 
-    private EntityTrackingEvents() {}
+	private EntityTrackingEvents() {}
 
-    public interface StartTracking { void onStartTracking(Entity trackedEntity, ServerPlayer player); }
+	public interface StartTracking { void onStartTracking(Entity trackedEntity, ServerPlayer player); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer: extra drawing on top of a living entity's model.
+// Stand-in for Minecraft's RenderLayer.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -6,6 +6,6 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class RenderLayer<T extends LivingEntity> {
-    protected RenderLayer(LivingEntityRenderer<? extends T> parent) {}
-    public abstract void render(PoseStack pose, T entity);
+	protected RenderLayer(LivingEntityRenderer<? extends T> parent) {}
+	public abstract void render(PoseStack pose, T entity);
 }

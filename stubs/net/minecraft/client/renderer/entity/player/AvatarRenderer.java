@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's AvatarRenderer: the player renderer; no model of its own, only layers.
+// Stand-in for Minecraft's AvatarRenderer.
 package net.minecraft.client.renderer.entity.player;
 
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.renderer.entity.*;
 
 public class AvatarRenderer<T extends Player> extends LivingEntityRenderer<T> {
-    public AvatarRenderer(EntityRendererProvider.Context context) { super(context, null); }
+	public AvatarRenderer(EntityRendererProvider.Context context) { super(context, null); }
 }

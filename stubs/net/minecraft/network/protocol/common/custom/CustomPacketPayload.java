@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's CustomPacketPayload: a mod packet with a typed id.
+// Stand-in for Minecraft's CustomPacketPayload.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.Identifier;
 
 public interface CustomPacketPayload {
-    Type<? extends CustomPacketPayload> type();
+	Type<? extends CustomPacketPayload> type();
 
-    record Type<T extends CustomPacketPayload>(Identifier id) {}
+	record Type<T extends CustomPacketPayload>(Identifier id) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's (ranged) Attribute: default value and bounds.
+// Stand-in for Minecraft's.
 package net.minecraft.world.entity.ai.attributes;
 
 public record Attribute(double defaultValue, double min, double max) {

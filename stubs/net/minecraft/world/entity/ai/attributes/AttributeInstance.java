@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeInstance: base value plus modifiers, computed in vanilla order.
+// Stand-in for Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
@@ -12,7 +12,6 @@ public class AttributeInstance {
 	private double base;
 	public AttributeInstance(Holder<Attribute> attribute, double base) { this.attribute = attribute; this.base = base; }
 	public double getBaseValue() { return base; }
-	public void setBaseValue(double v) { base = v; }
 	public double getValue() {
 		double v = base;
 		for (AttributeModifier m : modifiers.values()) if (m.operation() == ADD_VALUE) v += m.amount();
@@ -26,6 +25,4 @@ public class AttributeInstance {
 	}
 	public void addPermanentModifier(AttributeModifier m) { addTransientModifier(m); }
 	public boolean removeModifier(Identifier id) { return modifiers.remove(id) != null; }
-	public AttributeModifier getModifier(Identifier id) { return modifiers.get(id); }
-	public boolean hasModifier(Identifier id) { return modifiers.containsKey(id); }
 }

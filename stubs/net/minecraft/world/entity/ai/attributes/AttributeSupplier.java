@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeSupplier: default attribute values for an entity type.
+// Stand-in for Minecraft's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes: the vanilla attributes the mod uses, as registered holders.
+// Stand-in for Minecraft's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.core.*;

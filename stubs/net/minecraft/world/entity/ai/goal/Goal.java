@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Goal: one AI behaviour with a start/tick/stop lifecycle.
+// Stand-in for Minecraft's Goal.
 package net.minecraft.world.entity.ai.goal;
 
 public abstract class Goal {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GoalSelector: runs goals by priority each tick (no flag conflicts).
+// Stand-in for Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
@@ -7,7 +7,6 @@ public class GoalSelector {
 	private final TreeMap<Integer, List<Goal>> goals = new TreeMap<>();
 	private final Set<Goal> running = new HashSet<>();
 	public void addGoal(int priority, Goal goal) { goals.computeIfAbsent(priority, p -> new ArrayList<>()).add(goal); }
-	public void removeGoal(Goal goal) { if (running.remove(goal)) goal.stop(); goals.values().forEach(l -> l.remove(goal)); }
 	public void tick() {
 		List<Goal> all = goals.values().stream().flatMap(List::stream).toList();
 		for (Goal g : all) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeleeAttackGoal: hits the mob's target once a second while adjacent (no path-finding).
+// Stand-in for Minecraft's MeleeAttackGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Zombie: catches fire in daylight without a helmet, starts converting after 30 s under water.
+// Stand-in for Minecraft's Zombie.
 package net.minecraft.world.entity.monster.zombie;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Villager: baby flag and villager data (profession).
+// Stand-in for Minecraft's Villager.
 package net.minecraft.world.entity.npc.villager;
 
 import net.minecraft.world.entity.*;
@@ -9,7 +9,6 @@ public class Villager extends Mob {
 	private boolean baby;
 	public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
 	public VillagerData getVillagerData() { return data; }
-	public void setVillagerData(VillagerData d) { data = d; }
 	@Override public boolean isBaby() { return baby; }
 	public void setBaby(boolean b) { baby = b; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VillagerData: only the profession.
+// Stand-in for Minecraft's VillagerData.
 package net.minecraft.world.entity.npc.villager;
 
 public record VillagerData(Profession profession) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractArrow: owner, base damage, straight flight with gravity, entity hits, landing.
+// Stand-in for Minecraft's AbstractArrow.
 package net.minecraft.world.entity.projectile.arrow;
 
 import java.util.*;
@@ -29,7 +29,6 @@ public abstract class AbstractArrow extends Entity {
 		if (!l.getBlockState(BlockPos.containing(b.x, b.y, b.z)).isAir() || b.y < -64) { inGround = true; setDeltaMovement(Vec3.ZERO); }
 		else if (!isNoGravity()) setDeltaMovement(v.add(0, -0.05, 0));
 	}
-	/** Speed times base damage, rounded up; a burning arrow sets the target on fire. */
 	protected void onHitEntity(EntityHitResult r) {
 		if (getRemainingFireTicks() > 0) r.getEntity().setRemainingFireTicks(100);
 		r.getEntity().hurt(damageSources().arrow(this, owner), (float) Math.ceil(getDeltaMovement().length() * baseDamage));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: block properties (light level and id).
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.*;
@@ -11,7 +11,6 @@ public abstract class BlockBehaviour {
 		public static Properties of() { return new Properties(); }
 		public Properties strength(float hardness) { return this; }
 		public Properties noCollision() { return this; }
-		public Properties instabreak() { return this; }
 		public Properties lightLevel(ToIntFunction<BlockState> f) { lightEmission = f; return this; }
 		public Properties setId(ResourceKey<Block> key) { return this; }
 	}

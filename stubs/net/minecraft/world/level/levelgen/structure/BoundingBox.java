@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BoundingBox: an inclusive block box.
+// Stand-in for Minecraft's BoundingBox.
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.*;

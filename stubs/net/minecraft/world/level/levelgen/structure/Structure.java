@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Structure (registered in the structure registry; no generation).
+// Stand-in for Minecraft's Structure.
 package net.minecraft.world.level.levelgen.structure;
 
 public class Structure {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureStart: a placed structure with its bounding box and piece boxes.
+// Stand-in for Minecraft's StructureStart.
 package net.minecraft.world.level.levelgen.structure;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPool: one roll of a random entry, when the pool's conditions pass.
+// Stand-in for Minecraft's LootPool.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

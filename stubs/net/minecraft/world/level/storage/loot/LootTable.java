@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable: pools rolled on death.
+// Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

@@ -1,19 +1,18 @@
-// Stand-in for Fabric's ScreenMouseEvents: the per-screen allowMouseClick event run by Minecraft.clickMouse.
+// Stand-in for Fabric's ScreenMouseEvents.
 package net.fabricmc.fabric.api.client.screen.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.MouseButtonEvent;
+import net.fabricmc.fabric.api.event.*;
 
 public final class ScreenMouseEvents {
-    public static Event<AllowMouseClick> allowMouseClick(Screen screen) {
-        if (screen.allowMouseClick == null) screen.allowMouseClick = EventFactory.createArrayBacked(AllowMouseClick.class, ls -> (s, e) -> {
-            for (AllowMouseClick l : ls) if (!l.allowMouseClick(s, e)) return false;
-            return true;
-        });
-        return screen.allowMouseClick;
-    }
+	public static Event<AllowMouseClick> allowMouseClick(Screen screen) {
+		if (screen.allowMouseClick == null) screen.allowMouseClick = EventFactory.createArrayBacked(AllowMouseClick.class, ls -> (s, e) -> {
+			for (AllowMouseClick l : ls) if (!l.allowMouseClick(s, e)) return false;
+			return true;
+		});
+		return screen.allowMouseClick;
+	}
 
-    public interface AllowMouseClick { boolean allowMouseClick(Screen screen, MouseButtonEvent event); }
+	public interface AllowMouseClick { boolean allowMouseClick(Screen screen, MouseButtonEvent event); }
 }

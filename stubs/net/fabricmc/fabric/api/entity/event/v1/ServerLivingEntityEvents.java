@@ -1,4 +1,4 @@
-// Stand-in for Fabric's ServerLivingEntityEvents (fired by the stand-in LivingEntity damage pipeline).
+// Stand-in for Fabric's ServerLivingEntityEvents.
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import net.fabricmc.fabric.api.event.*;

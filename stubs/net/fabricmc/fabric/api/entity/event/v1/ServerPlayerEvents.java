@@ -1,4 +1,4 @@
-// Stand-in for Fabric's ServerPlayerEvents (fired by the stand-in PlayerList on respawn).
+// Stand-in for Fabric's ServerPlayerEvents.
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import net.fabricmc.fabric.api.event.*;

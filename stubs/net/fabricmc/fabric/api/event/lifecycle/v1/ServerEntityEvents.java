@@ -1,4 +1,4 @@
-// Stand-in for Fabric's ServerEntityEvents (fired by the stand-in ServerLevel on add/remove).
+// Stand-in for Fabric's ServerEntityEvents.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.*;

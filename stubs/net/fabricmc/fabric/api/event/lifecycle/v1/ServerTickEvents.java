@@ -1,4 +1,4 @@
-// Stand-in for Fabric's ServerTickEvents (fired by the stand-in MinecraftServer.tickServer).
+// Stand-in for Fabric's ServerTickEvents.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AlternativesEntry: the first child whose conditions pass.
+// Stand-in for Minecraft's AlternativesEntry.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItem: one item stack, changed by its functions.
+// Stand-in for Minecraft's LootItem.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPoolEntryContainer: an entry gated by its conditions.
+// Stand-in for Minecraft's LootPoolEntryContainer.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's HudElementRegistry: ordered HUD elements, drawn by Minecraft.renderFrame.
+// Stand-in for Fabric's HudElementRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.*;
@@ -7,24 +7,21 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.Identifier;
 
 public final class HudElementRegistry {
-    private static final List<Identifier> ORDER = new ArrayList<>();
-    private static final Map<Identifier, HudElement> ELEMENTS = new HashMap<>();
+	private static final List<Identifier> ORDER = new ArrayList<>();
+	private static final Map<Identifier, HudElement> ELEMENTS = new HashMap<>();
 
-    public static void addFirst(Identifier id, HudElement e) { put(0, id, e); }
-    public static void addLast(Identifier id, HudElement e) { put(ORDER.size(), id, e); }
-    public static void attachElementBefore(Identifier before, Identifier id, HudElement e) { put(indexOf(before), id, e); }
-    public static void attachElementAfter(Identifier after, Identifier id, HudElement e) { put(indexOf(after) + 1, id, e); }
+	public static void addLast(Identifier id, HudElement e) { put(ORDER.size(), id, e); }
 
-    private static int indexOf(Identifier id) {
-        int i = ORDER.indexOf(id);
-        if (i < 0) throw new IllegalArgumentException("No HUD element " + id);
-        return i;
-    }
+	private static int indexOf(Identifier id) {
+		int i = ORDER.indexOf(id);
+		if (i < 0) throw new IllegalArgumentException("No HUD element " + id);
+		return i;
+	}
 
-    private static void put(int at, Identifier id, HudElement e) {
-        if (ELEMENTS.putIfAbsent(id, e) != null) throw new IllegalArgumentException("HUD element registered twice: " + id);
-        ORDER.add(at, id);
-    }
+	private static void put(int at, Identifier id, HudElement e) {
+		if (ELEMENTS.putIfAbsent(id, e) != null) throw new IllegalArgumentException("HUD element registered twice: " + id);
+		ORDER.add(at, id);
+	}
 
-    public static void render(GuiGraphics g, DeltaTracker d) { for (Identifier id : ORDER) ELEMENTS.get(id).render(g, d); }
+	public static void render(GuiGraphics g, DeltaTracker d) { for (Identifier id : ORDER) ELEMENTS.get(id).render(g, d); }
 }

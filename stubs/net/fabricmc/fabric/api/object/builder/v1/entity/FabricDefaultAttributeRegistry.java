@@ -1,4 +1,4 @@
-// Stand-in for Fabric's FabricDefaultAttributeRegistry: default attributes per entity type, read by LivingEntity.
+// Stand-in for Fabric's FabricDefaultAttributeRegistry.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import java.util.*;
