@@ -12,13 +12,7 @@ public class CommandDispatcher<S> {
 	public void register(LiteralArgumentBuilder<S> command) { roots.put(command.literal, command); }
 
 	public int execute(String input, S source) throws CommandSyntaxException {
-		Map<String, LiteralArgumentBuilder<S>> level = roots;
-		LiteralArgumentBuilder<S> node = null;
-		for (String word : input.trim().split(" +")) {
-			node = level.get(word);
-			if (node == null || !node.requirement.test(source)) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
-			level = node.children;
-		}
+		LiteralArgumentBuilder<S> node = roots.get(input.trim());
 		if (node == null || node.command == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
 		return node.command.run(new CommandContext<>(source, input));
 	}

@@ -16,7 +16,6 @@ public interface Codec<A> {
 	Codec<Float> FLOAT = number(Number::floatValue);
 	Codec<Double> DOUBLE = number(Number::doubleValue);
 
-	/** Stand-in helper: a codec from an encode and a decode function over untyped ops. */
 	static <A> Codec<A> of(BiFunction<DynamicOps<Object>, A, DataResult<Object>> enc, BiFunction<DynamicOps<Object>, Object, DataResult<A>> dec) {
 		return new Codec<>() {
 			public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return (DataResult<T>) enc.apply((DynamicOps<Object>) ops, input); }
@@ -32,7 +31,6 @@ public interface Codec<A> {
 		return of((ops, s) -> encodeStart(ops, from.apply(s)), (ops, t) -> parse(ops, t).map(to));
 	}
 
-	/** Stand-in helper: all results, or the first error. */
 	private static <T> DataResult<List<T>> all(List<DataResult<T>> results) {
 		List<T> out = new ArrayList<>();
 		for (DataResult<T> r : results) { if (r.isError()) return r.map(x -> null); out.add(r.getOrThrow()); }

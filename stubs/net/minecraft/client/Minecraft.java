@@ -61,7 +61,7 @@ public class Minecraft {
 		ScreenEvents.AFTER_INIT.invoker().afterInit(this, screen, GUI_WIDTH, GUI_HEIGHT);
 	}
 
-	/** Stand-in input: a click on the open screen; false if there is none or an allowMouseClick listener consumed it. */
+	/** Stand-in input: false if no screen or a listener consumed the click. */
 	public boolean clickMouse(double x, double y, int button, int modifiers) {
 		MouseButtonEvent e = new MouseButtonEvent(x, y, button, modifiers);
 		if (screen == null || !ScreenMouseEvents.allowMouseClick(screen).invoker().allowMouseClick(screen, e)) return false;
@@ -69,7 +69,7 @@ public class Minecraft {
 		return true;
 	}
 
-	/** Stand-in frame: entities (players through the avatar renderer), the HUD, then the screen's afterRender. */
+	/** Stand-in frame: entities, HUD, then the screen's afterRender. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public Frame renderFrame() {
 		if (renderers == null) buildRenderers();

@@ -17,7 +17,6 @@ public interface HolderLookup<T> {
 	interface Provider {
 		<T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
 
-		/** Stand-in: registries are global here, so the plain ops already resolve every holder. */
 		default <T> DynamicOps<T> createSerializationContext(DynamicOps<T> ops) { return ops; }
 	}
 }

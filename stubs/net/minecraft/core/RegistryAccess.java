@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 public interface RegistryAccess extends HolderLookup.Provider {
 	@Override <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
 
-	/** Stand-in: the one registry access (built-in plus pre-filled data registries); the server hands this out. */
 	RegistryAccess ALL = new RegistryAccess() {
 		@Override @SuppressWarnings("unchecked")
 		public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {

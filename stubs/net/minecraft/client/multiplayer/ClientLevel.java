@@ -14,7 +14,6 @@ public class ClientLevel extends Level {
 
 	public ClientLevel(MinecraftServer server, ServerPlayer player) { super(player.level().dimension()); this.server = server; playerId = player.getUUID(); }
 
-	/** Stand-in: the player this client is connected as (a respawn makes a new one with the same UUID). */
 	public ServerPlayer serverPlayer() { return server.getPlayerList().getPlayer(playerId); }
 	private ServerLevel serverLevel() { return serverPlayer().level(); }
 	private Entity client(Entity e) { return e != null && e.getUUID().equals(playerId) ? Minecraft.getInstance().player : e; }

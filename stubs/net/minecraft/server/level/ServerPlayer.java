@@ -34,7 +34,8 @@ public class ServerPlayer extends Player {
 	}
 	public InteractionResult useItem(InteractionHand hand) {
 		InteractionResult r = UseItemCallback.EVENT.invoker().interact(this, level(), hand);
-		return r != InteractionResult.PASS ? r : getItemInHand(hand).getItem().use(level(), this, hand);
+		ItemStack s = getItemInHand(hand);
+		return r != InteractionResult.PASS || getCooldowns().isOnCooldown(s) ? r : s.getItem().use(level(), this, hand);
 	}
 	public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
 		InteractionResult r = UseBlockCallback.EVENT.invoker().interact(this, level(), hand, hit);

@@ -16,9 +16,7 @@ public record FirstSpellPacket() implements CustomPacketPayload {
     public static final CustomPacketPayload.Type<FirstSpellPacket> TYPE =
             new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "first_spell"));
 
-    public static final StreamCodec<FriendlyByteBuf, FirstSpellPacket> CODEC = StreamCodec.of(
-            (buf, pkt) -> { },
-            buf -> new FirstSpellPacket());
+    public static final StreamCodec<FriendlyByteBuf, FirstSpellPacket> CODEC = StreamCodec.unit(new FirstSpellPacket());
 
     @Override
     public CustomPacketPayload.Type<FirstSpellPacket> type() { return TYPE; }

@@ -16,9 +16,7 @@ public record SecondSpellPacket() implements CustomPacketPayload {
     public static final CustomPacketPayload.Type<SecondSpellPacket> TYPE =
             new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("adventurermod", "second_spell"));
 
-    public static final StreamCodec<FriendlyByteBuf, SecondSpellPacket> CODEC = StreamCodec.of(
-            (buf, pkt) -> { },
-            buf -> new SecondSpellPacket());
+    public static final StreamCodec<FriendlyByteBuf, SecondSpellPacket> CODEC = StreamCodec.unit(new SecondSpellPacket());
 
     @Override
     public CustomPacketPayload.Type<SecondSpellPacket> type() { return TYPE; }

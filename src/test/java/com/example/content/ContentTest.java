@@ -70,6 +70,7 @@ class ContentTest {
         useOn(Blocks.ANVIL);
         assertEquals(1, p.getMainHandItem().getCount());
         assertTrue(Screen.getTooltipFromItem(host.client, sword).stream().anyMatch(c -> c.getString().equals("9 Attack Damage")));
+        assertEquals("[Crystal Knife, When in Main Hand:,  3 Attack Damage, Poisons on hit][Crystarite Boots, +2% Max Mana, +1% Mana Regen]", tip(CRYSTAL_KNIFE) + tip(CRYSTARITE_BOOTS));
         sword.setDamageValue(50);
         hold(MAGIC_CRYSTAL, 1);
         useOn(Blocks.ANVIL);
@@ -112,5 +113,9 @@ class ContentTest {
         var pos = p.blockPosition();
         p.level().setBlockAndUpdate(pos, block.defaultBlockState());
         p.useItemOn(MAIN_HAND, new BlockHitResult(p.position(), pos));
+    }
+
+    String tip(Item item) {
+        return Screen.getTooltipFromItem(host.client, new ItemStack(item)).stream().map(c -> c.getString()).toList().toString();
     }
 }

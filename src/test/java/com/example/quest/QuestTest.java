@@ -87,4 +87,18 @@ class QuestTest {
         p.teleportTo(h.server.getLevel(Level.NETHER), 0, 0, 0, Set.of(), 0, 0, false);
         h.tick(20); assertEquals("Quest: 2/2", k.getHoverName().getString());
     }
+
+    @Test void structures() {
+        var pyramid = net.minecraft.core.registries.BuiltInRegistries.STRUCTURE.getValue(net.minecraft.resources.Identifier.withDefaultNamespace("desert_pyramid"));
+        ActiveQuest find = new ActiveQuest(null, FIND_STRUCTURE_NATURAL, "desert_pyramid", 1);
+        p.setPos(0, 0, 200);
+        assertFalse(StructureObjectiveChecker.isPlayerInside(l, p, find));
+        l.getChunk(0, 0).getAllStarts().put(pyramid, new net.minecraft.world.level.levelgen.structure.StructureStart(pyramid,
+                new net.minecraft.world.level.levelgen.structure.BoundingBox(0, 0, 0, 9, 9, 209), List.of()));
+        assertTrue(StructureObjectiveChecker.isPlayerInside(l, p, find));
+        p.setPos(0, 0, 208);
+        assertFalse(StructureObjectiveChecker.isPlayerInside(l, p, find));
+        for (String bad : List.of("Bad Id", "minecraft:nothing"))
+            assertFalse(StructureObjectiveChecker.isPlayerInside(l, p, new ActiveQuest(null, FIND_STRUCTURE_NATURAL, bad, 1)));
+    }
 }

@@ -18,7 +18,6 @@ public final class AttachmentRegistry {
 
 		public Builder<A> persistent(Codec<A> codec) { this.codec = codec; return this; }
 
-		/** The stand-in has one in-process client view, so any predicate reaches it. */
 		public Builder<A> syncWith(StreamCodec<? super RegistryFriendlyByteBuf, A> codec, AttachmentSyncPredicate predicate) { syncCodec = codec; return this; }
 
 		public AttachmentType<A> buildAndRegister(Identifier id) {

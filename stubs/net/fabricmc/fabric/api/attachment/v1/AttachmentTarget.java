@@ -32,7 +32,7 @@ public interface AttachmentTarget {
 		if (!out.isEmpty()) tag.put("fabric:attachments", out);
 	}
 
-	/** Stand-in load: decodes the registered persistent types found there; an unknown or bad entry is logged and skipped. */
+	/** Stand-in load: unknown or bad entries are skipped. */
 	static void readAttachments(AttachmentTarget target, CompoundTag tag) {
 		CompoundTag in = tag.getCompoundOrEmpty("fabric:attachments");
 		for (String key : in.keySet()) {

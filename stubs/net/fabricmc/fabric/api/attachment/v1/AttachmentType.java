@@ -10,7 +10,7 @@ import net.minecraft.resources.Identifier;
 public record AttachmentType<A>(Identifier identifier, Codec<A> persistenceCodec, StreamCodec<? super RegistryFriendlyByteBuf, A> syncCodec) {
 	public boolean isPersistent() { return persistenceCodec != null; }
 
-	/** Stand-in sync: clients read the server's entity, so a synced value only goes through its codec, to show codec faults. */
+	/** Stand-in sync: the value goes through its codec, so codec faults show. */
 	void syncCheck(A value) {
 		if (syncCodec == null) return;
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(RegistryAccess.ALL);

@@ -20,7 +20,7 @@ public final class PayloadTypeRegistry {
 		if (codecs.putIfAbsent(type.id(), codec) != null) throw new IllegalArgumentException("Packet type " + type.id() + " is already registered!");
 	}
 
-	/** Stand-in: encodes the payload with its registered codec and decodes a fresh copy, as the wire would; unregistered types are refused. */
+	/** Stand-in: the payload through its registered codec, as the wire would. */
 	@SuppressWarnings("unchecked")
 	public <T extends CustomPacketPayload> T roundTrip(T payload) {
 		var codec = (StreamCodec<RegistryFriendlyByteBuf, T>) check(payload.type());
@@ -31,13 +31,12 @@ public final class PayloadTypeRegistry {
 		return copy;
 	}
 
-	/** Stand-in: adds the receiver of a registered type (false if it has one), else IllegalArgumentException. */
+	/** Stand-in: false if the type has a receiver already. */
 	public boolean addReceiver(CustomPacketPayload.Type<?> type, Object receiver) {
 		check(type);
 		return receivers.putIfAbsent(type.id(), receiver) == null;
 	}
 
-	/** Stand-in: the receiver for a payload, or null. */
 	public Object receiver(CustomPacketPayload payload) { return receivers.get(payload.type().id()); }
 
 	private StreamCodec<? super RegistryFriendlyByteBuf, ?> check(CustomPacketPayload.Type<?> type) {
