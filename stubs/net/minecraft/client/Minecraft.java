@@ -4,6 +4,8 @@ package net.minecraft.client;
 import java.util.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.*;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.client.screen.v1.*;
@@ -41,8 +43,12 @@ public class Minecraft {
 	}
 
 	public static Minecraft getInstance() { return instance; }
-	/** Stand-in factory: a client connected as the given player; it becomes getInstance(). */
-	public static Minecraft start(MinecraftServer server, ServerPlayer player) { return instance = new Minecraft(server, player); }
+	/** Stand-in factory: a client connected as the player, given what the server sent it at login. */
+	public static Minecraft start(MinecraftServer server, ServerPlayer player) {
+		instance = new Minecraft(server, player);
+		player.sentPayloads.forEach(p -> ClientPlayNetworking.receive(instance, PayloadTypeRegistry.clientboundPlay().roundTrip(p)));
+		return instance;
+	}
 	/** Stand-in: drops the client (the server is not told). */
 	public static void stop() { instance = null; }
 	public MinecraftServer getSingleplayerServer() { return server; }

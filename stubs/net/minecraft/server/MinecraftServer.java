@@ -7,6 +7,7 @@ import java.util.concurrent.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.*;
 import net.fabricmc.fabric.api.loot.v3.*;
 import net.minecraft.commands.Commands;
+import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraft.core.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.levelgen.structure.*;
@@ -27,6 +28,7 @@ public class MinecraftServer {
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
 	private final Commands commands = new Commands(Commands.CommandSelection.ALL);
+	private final PotionBrewing potionBrewing = PotionBrewing.bootstrap();
 	private int tickCount;
 
 	static {
@@ -53,6 +55,7 @@ public class MinecraftServer {
 	public Path getWorldPath(LevelResource r) { return worldPath.resolve(r.id()).normalize(); }
 	public RegistryAccess registryAccess() { return RegistryAccess.ALL; }
 	public Commands getCommands() { return commands; }
+	public PotionBrewing potionBrewing() { return potionBrewing; }
 	public ServerAdvancementManager getAdvancements() { return advancements; }
 	public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.getOrDefault(key, LootTable.EMPTY); }
 	public void execute(Runnable task) { tasks.add(task); }

@@ -93,7 +93,7 @@ class ContentTest {
         hold(Items.POTION, 1);
         p.getMainHandItem().set(POTION_CONTENTS, new PotionContents(Potions.AWKWARD));
         assertEquals(ModPotions.MANA_REGENERATION,
-                PotionBrewing.bootstrap().mix(new ItemStack(MAGIC_CRYSTAL_PIECE), p.getMainHandItem()).get(POTION_CONTENTS).potion());
+                host.server.potionBrewing().mix(new ItemStack(MAGIC_CRYSTAL_PIECE), p.getMainHandItem()).get(POTION_CONTENTS).potion());
         p.setItemSlot(HEAD, new ItemStack(CRYSTARITE_HELMET));
         assertEquals(102, d.getMaxMana(p));
     }
