@@ -5,7 +5,7 @@ import static net.minecraft.world.entity.ai.attributes.Attributes.*;
 
 import com.example.network.HasIncreasedCapacityPacket;
 
-import java.util.List;
+import java.util.*;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.core.Holder;
@@ -14,7 +14,8 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation;
 
 /**
- * Applies the chosen skills that are only attribute changes, and Night/Sun Blessing.
+ * Applies the chosen skills that are only attribute changes, and Night/Sun Blessing; tells the
+ * client when the tier-1 skill changed.
  */
 public class SkillApplier {
 
@@ -31,6 +32,8 @@ public class SkillApplier {
             new Mod(Skill.PROTECTOR, MOVEMENT_SPEED, -0.15, ADD_MULTIPLIED_BASE),
             new Mod(Skill.PROTECTOR, ARMOR, 4, ADD_VALUE));
 
+    private static final Map<UUID, Skill> TIER1 = new HashMap<>();
+
     public static void apply(ServerPlayer player, PlayerData data) {
         for (int i = 0; i < MODS.size(); i++) {
             Mod m = MODS.get(i);
@@ -38,6 +41,10 @@ public class SkillApplier {
         }
         NightBlessingSkill.update(player, data);
         SunBlessingSkill.update(player, data);
-        ServerPlayNetworking.send(player, new HasIncreasedCapacityPacket(data.getSkillTier1() == Skill.INCREASED_CAPACITY));
+        // Join and respawn send the flag themselves; here it goes out only when tier 1 changed.
+        Skill tier1 = data.getSkillTier1();
+        if (TIER1.containsKey(player.getUUID()) && TIER1.get(player.getUUID()) != tier1)
+            ServerPlayNetworking.send(player, new HasIncreasedCapacityPacket(tier1 == Skill.INCREASED_CAPACITY));
+        TIER1.put(player.getUUID(), tier1);
     }
 }

@@ -58,6 +58,7 @@ class ContentTest {
         host.tick(45);
         assertEquals(1, d.getSkillTier1().grimTier);
         assertTrue(p.sentPayloads.contains(new ModHudTextPayload(d.getSkillTier1().displayName, 60)));
+        assertEquals(2, p.sentPayloads.stream().filter(HasIncreasedCapacityPacket.class::isInstance).count());
     }
 
     @Test
