@@ -41,7 +41,7 @@ public class LevelEventHandler {
                 else if (!submergedPlayers.add(player.getUUID())) grantXp(player, data, "Agility", SWIM_XP);
                 double rate = 1 + (data.has(Skill.MANA_CONTROL) ? 0.3 : 0) + (data.has(Skill.ADVANCED_MANA_CONTROL) ? 0.6 : 0)
                         + 0.01 * CrystariteArmorEffectHandler.countWornPieces(player);
-                data.mana = Math.min(data.getMaxMana(player), data.mana + (int) Math.round(MANA_REGEN * rate));
+                ModMobEffects.restoreMana(player, (int) Math.round(MANA_REGEN * rate));
                 NightBlessingSkill.update(player, data);
                 SunBlessingSkill.update(player, data);
             }
