@@ -49,7 +49,6 @@ public class Minecraft {
 		player.sentPayloads.forEach(p -> ClientPlayNetworking.receive(instance, PayloadTypeRegistry.clientboundPlay().roundTrip(p)));
 		return instance;
 	}
-	/** Stand-in: drops the client (the server is not told). */
 	public static void stop() { instance = null; }
 	public MinecraftServer getSingleplayerServer() { return server; }
 	public void execute(Runnable task) { tasks.add(task); }
@@ -89,7 +88,7 @@ public class Minecraft {
 			boxes.put(e, pose.drawn);
 		}
 		GuiGraphics g = new GuiGraphics();
-		HudElementRegistry.render(g, normal -> 0f);
+		HudElementRegistry.render(g, null);
 		if (screen != null) ScreenEvents.afterRender(screen).invoker().afterRender(screen, g, 0, 0, 0f);
 		return new Frame(g, boxes);
 	}

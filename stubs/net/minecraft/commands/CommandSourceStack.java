@@ -5,18 +5,13 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.function.Supplier;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import org.slf4j.LoggerFactory;
 
 public class CommandSourceStack {
-	private final MinecraftServer server;
 	private final ServerPlayer player;
 
-	public CommandSourceStack(MinecraftServer server, ServerPlayer player) { this.server = server; this.player = player; }
-
-	public MinecraftServer getServer() { return server; }
-	public ServerPlayer getPlayer() { return player; }
+	public CommandSourceStack(ServerPlayer player) { this.player = player; }
 
 	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
 		if (player == null) throw new CommandSyntaxException("A player is required to run this command here");

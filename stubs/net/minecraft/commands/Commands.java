@@ -18,16 +18,11 @@ public class Commands {
 
 	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
 
-	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
-
 	public void performPrefixedCommand(CommandSourceStack source, String command) {
 		try {
 			dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
 		} catch (CommandSyntaxException e) {
 			source.sendFailure(Component.literal(e.getMessage()));
-		} catch (RuntimeException e) {
-			source.sendFailure(Component.literal("An unexpected error occurred trying to execute that command"));
-			org.slf4j.LoggerFactory.getLogger("Commands").error("Command '{}' failed", command, e);
 		}
 	}
 }

@@ -15,8 +15,6 @@ public interface HolderLookup<T> {
 	interface RegistryLookup<T> extends HolderLookup<T> {}
 
 	interface Provider {
-		<T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
-
 		default <T> DynamicOps<T> createSerializationContext(DynamicOps<T> ops) { return ops; }
 	}
 }

@@ -29,7 +29,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> 
 	@Override public Optional<Holder.Reference<T>> get(ResourceKey<T> k) { return get(k.identifier()); }
 	public T getValue(Identifier id) { return get(id).map(Holder::value).orElse(null); }
 	public Optional<T> getOptional(Identifier id) { return get(id).map(Holder::value); }
-	public boolean containsKey(Identifier id) { return byId.containsKey(id); }
 	public Identifier getKey(T value) { Holder.Reference<T> r = byValue.get(value); return r == null ? null : r.key().identifier(); }
 	@Override public Iterator<T> iterator() { return byId.values().stream().map(Holder::value).iterator(); }
 }

@@ -5,7 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-	@Override <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
+	<T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
 
 	RegistryAccess ALL = new RegistryAccess() {
 		@Override @SuppressWarnings("unchecked")

@@ -14,6 +14,4 @@ public final class UUIDUtil {
 				if (a.length != 4) return DataResult.error(() -> "Input is not a list of 4 ints");
 				return DataResult.success(new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL));
 			}));
-
-	private UUIDUtil() {}
 }

@@ -21,12 +21,10 @@ public class CompoundTag implements Tag {
 	public void putFloat(String key, float v) { put(key, NumericTag.of(v)); }
 	public void putDouble(String key, double v) { put(key, NumericTag.of(v)); }
 	public void putBoolean(String key, boolean v) { putByte(key, (byte) (v ? 1 : 0)); }
-	public <T> void store(String key, Codec<T> codec, T value) { put(key, codec.encodeStart(NbtOps.INSTANCE, value).getOrThrow()); }
 	public <T> void store(String key, Codec<T> codec, DynamicOps<Tag> ops, T value) { put(key, codec.encodeStart(ops, value).getOrThrow()); }
 
 	public Tag get(String key) { return tags.get(key); }
 	public boolean contains(String key) { return tags.containsKey(key); }
-	public Tag remove(String key) { return tags.remove(key); }
 	public Set<String> keySet() { return tags.keySet(); }
 	public boolean isEmpty() { return tags.isEmpty(); }
 
@@ -39,8 +37,6 @@ public class CompoundTag implements Tag {
 	public Optional<Boolean> getBoolean(String key) { return getByte(key).map(b -> b != 0); }
 	public Optional<String> getString(String key) { return Optional.ofNullable(get(key)).flatMap(Tag::asString); }
 	public Optional<CompoundTag> getCompound(String key) { return get(key) instanceof CompoundTag c ? Optional.of(c) : Optional.empty(); }
-	public Optional<ListTag> getList(String key) { return get(key) instanceof ListTag l ? Optional.of(l) : Optional.empty(); }
-	public <T> Optional<T> read(String key, Codec<T> codec) { return Optional.ofNullable(get(key)).flatMap(t -> codec.parse(NbtOps.INSTANCE, t).result()); }
 	public <T> Optional<T> read(String key, Codec<T> codec, DynamicOps<Tag> ops) { return Optional.ofNullable(get(key)).flatMap(t -> codec.parse(ops, t).result()); }
 
 	public int getIntOr(String key, int def) { return getInt(key).orElse(def); }

@@ -8,8 +8,6 @@ import java.util.stream.*;
 public final class NbtOps implements DynamicOps<Tag> {
 	public static final NbtOps INSTANCE = new NbtOps();
 
-	private NbtOps() {}
-
 	@Override public Tag createString(String value) { return StringTag.valueOf(value); }
 	@Override public DataResult<String> getStringValue(Tag t) { return t.asString().map(DataResult::success).orElseGet(() -> DataResult.error(() -> "Not a string: " + t)); }
 	@Override public Tag createNumeric(Number value) { return NumericTag.of(value); }

@@ -3,7 +3,6 @@ package net.minecraft.client.gui;
 
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
@@ -18,7 +17,6 @@ public class GuiGraphics {
 	public int guiWidth() { return Minecraft.GUI_WIDTH; }
 	public int guiHeight() { return Minecraft.GUI_HEIGHT; }
 	public void drawString(Font font, String text, int x, int y, int color) { texts.add(new Text(text, x, y, color)); }
-	public void drawString(Font font, Component text, int x, int y, int color) { drawString(font, text.getString(), x, y, color); }
 	public void fill(int x1, int y1, int x2, int y2, int color) { fills.add(new Fill(x1, y1, x2, y2, color)); }
 	public void renderItem(ItemStack stack, int x, int y) { items.add(new Item(stack, x, y)); }
 }

@@ -14,14 +14,11 @@ public class MutableComponent implements Component {
 	private final String text, key;
 	private final Object[] args;
 	private final List<Component> siblings = new ArrayList<>();
-	private Style style = Style.EMPTY;
 
 	MutableComponent(String text, String key, Object[] args) { this.text = text; this.key = key; this.args = args; }
 
-	public MutableComponent withStyle(ChatFormatting... formats) { style = style.applyFormats(formats); return this; }
+	public MutableComponent withStyle(ChatFormatting... formats) { return this; }
 	public MutableComponent append(Component c) { siblings.add(c); return this; }
-	public MutableComponent append(String s) { return append(Component.literal(s)); }
-	@Override public Style getStyle() { return style; }
 	@Override public String toString() { return getString(); }
 
 	@Override public String getString() {

@@ -20,8 +20,6 @@ public final class ByteBufCodecs {
 		return tag;
 	});
 
-	private ByteBufCodecs() {}
-
 	public static <B extends FriendlyByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() {
 		return codec -> StreamCodec.of((buf, list) -> {
 			buf.writeVarInt(list.size());

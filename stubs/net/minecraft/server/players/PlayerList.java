@@ -13,7 +13,6 @@ import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 
 public class PlayerList {
@@ -31,7 +30,7 @@ public class PlayerList {
 		if (!tag.isEmpty()) p.load(tag);
 		players.add(p);
 		level.addFreshEntity(p);
-		ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(p.connection, payload -> ServerPlayNetworking.send(p.connection.player, payload), server);
+		ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(p.connection, null, server);
 		return p;
 	}
 	public void disconnect(ServerPlayer p) {

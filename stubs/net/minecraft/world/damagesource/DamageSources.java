@@ -6,8 +6,6 @@ import net.minecraft.world.entity.player.*;
 
 public class DamageSources {
 	public DamageSource generic() { return new DamageSource("generic", null, null); }
-	public DamageSource magic() { return new DamageSource("magic", null, null); }
-	public DamageSource indirectMagic(Entity direct, Entity cause) { return new DamageSource("indirectMagic", direct, cause); }
 	public DamageSource explosion(Entity direct, Entity cause) { return new DamageSource("explosion", direct, cause); }
 	public DamageSource playerAttack(Player p) { return new DamageSource("player", p, p); }
 	public DamageSource mobAttack(LivingEntity m) { return new DamageSource("mob", m, m); }

@@ -106,7 +106,6 @@ public class Entity implements AttachmentTarget {
 		if (fire > 0) fire--;
 		if (vehicle != null) setPos(vehicle.x, vehicle.getY(1), vehicle.z);
 	}
-	public boolean save(CompoundTag t) { t.putString("id", type.toString()); saveWithoutId(t); return true; }
 	public CompoundTag saveWithoutId(CompoundTag t) {
 		t.putString("UUID", uuid.toString()); t.putDouble("X", x); t.putDouble("Y", y); t.putDouble("Z", z); t.putFloat("YRot", yRot); t.putFloat("XRot", xRot);
 		addAdditionalSaveData(t);

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
-import java.util.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.loot.*;
@@ -15,9 +13,6 @@ public class EntityType<T extends Entity> {
 	private final Identifier id;
 	private EntityType(EntityFactory<T> factory, float width, float height, Identifier id) { this.factory = factory; this.width = width; this.height = height; this.id = id; }
 	public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
-	public static Optional<Entity> create(CompoundTag tag, Level level, EntitySpawnReason reason) {
-		return tag.getString("id").map(Identifier::parse).flatMap(BuiltInRegistries.ENTITY_TYPE::getOptional).map(t -> { Entity e = t.create(level, reason); e.load(tag); return e; });
-	}
 	public float getWidth() { return width; }
 	public float getHeight() { return height; }
 	public String getDescriptionId() { return "entity." + id.getNamespace() + "." + id.getPath(); }

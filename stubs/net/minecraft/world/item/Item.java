@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
@@ -41,6 +40,5 @@ public class Item implements ItemLike {
 		public Properties durability(int d) { durability = d; stacksTo = 1; return this; }
 		public Properties food(FoodProperties f) { food = f; return this; }
 		public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
-		public Properties setId(ResourceKey<Item> key) { return this; }
 	}
 }

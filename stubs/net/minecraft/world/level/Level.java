@@ -21,7 +21,6 @@ public class Level {
 	private final ResourceKey<Level> dimension;
 	private final Map<Integer, Entity> entities = new LinkedHashMap<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final Map<BlockPos, Runnable> tickers = new HashMap<>();
 	private final DamageSources damageSources = new DamageSources();
 	protected final Random random = new Random();
@@ -38,7 +37,6 @@ public class Level {
 	public MinecraftServer getServer() { return null; }
 	public RegistryAccess registryAccess() { return RegistryAccess.ALL; }
 	public DamageSources damageSources() { return damageSources; }
-	public Random getRandom() { return random; }
 
 	public boolean addFreshEntity(Entity e) { return entities.putIfAbsent(e.getId(), e) == null; }
 	public void removeEntity(Entity e, Entity.RemovalReason reason) { entities.remove(e.getId()); }
@@ -56,10 +54,9 @@ public class Level {
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	@SuppressWarnings("unchecked") public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		blocks.put(pos, state);
-		blockEntities.remove(pos); tickers.remove(pos);
+		tickers.remove(pos);
 		if (state.getBlock() instanceof EntityBlock eb) {
 			BlockEntity be = eb.newBlockEntity(pos, state);
-			be.setLevel(this); blockEntities.put(pos, be);
 			BlockEntityTicker<BlockEntity> t = eb.getTicker(this, state, (BlockEntityType<BlockEntity>) be.getType());
 			if (t != null) tickers.put(pos, () -> t.tick(this, pos, state, be));
 		}

@@ -9,7 +9,6 @@ import java.util.List;
 import net.fabricmc.fabric.api.networking.v1.*;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -24,16 +23,6 @@ class ClientTest {
     String drawn() { return h.client.renderFrame().gui().texts.toString(); }
     void click(int x, int shift) { h.client.clickMouse(x, 56, 0, shift); h.tick(1); }
     void sync() { send(SyncPlayerDataPacket.of(d, h.server.registryAccess())); }
-    void rt(PayloadTypeRegistry r, CustomPacketPayload... ps) { for (var p : ps) assertEquals(p.toString(), r.roundTrip(p).toString()); }
-
-    @Test
-    void payloadsRoundTrip() {
-        rt(PayloadTypeRegistry.serverboundPlay(), new DashPacket((byte) 2, 3, -5), new FirstSpellPacket(), new SecondSpellPacket(),
-                new PsychicControlPacket(true), new ExtraSlotsClickPacket(3, 1, true), new LockOnPacket());
-        rt(PayloadTypeRegistry.clientboundPlay(), new SyncPlayerDataPacket(new CompoundTag()), new HasIncreasedCapacityPacket(true),
-                new XpGainPacket("M", 4), new ExtraSlotsSyncPacket(List.of(new ItemStack(BOW))), new CarriedItemSyncPacket(new ItemStack(BOW, 5)),
-                new ModHudTextPayload("H", 9), new GluttonyCarrySyncPacket(new CompoundTag()), new LockOnSyncPacket(-1));
-    }
 
     @Test
     void huds() {

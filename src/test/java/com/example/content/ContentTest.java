@@ -31,7 +31,7 @@ class ContentTest {
         assertSame(FIRST_GRIMOIRE, tab.getIconItem().getItem());
         assertEquals("Adventurer", tab.getDisplayName().getString());
         assertTrue(p.messages.get(0).getString().endsWith("version: 1.0.0"));
-        host.server.getCommands().performPrefixedCommand(new net.minecraft.commands.CommandSourceStack(host.server, p), "/adventurer");
+        host.server.getCommands().performPrefixedCommand(new net.minecraft.commands.CommandSourceStack(p), "/adventurer");
         assertEquals("Level 0 | Strength 0, Agility 0, Defence 0, Magic 0 | Mana 0/100 | Skills: none", p.messages.get(1).getString());
     }
 

@@ -9,5 +9,4 @@ public class ItemEntity extends Entity {
 	private ItemStack item = ItemStack.EMPTY;
 	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) { this(EntityTypes.ITEM, level); setPos(x, y, z); this.item = item; }
-	public ItemStack getItem() { return item; }
 }

@@ -10,7 +10,5 @@ public final class EntityTrackingEvents {
 		for (StartTracking l : listeners) l.onStartTracking(entity, player);
 	});
 
-	private EntityTrackingEvents() {}
-
 	public interface StartTracking { void onStartTracking(Entity trackedEntity, ServerPlayer player); }
 }

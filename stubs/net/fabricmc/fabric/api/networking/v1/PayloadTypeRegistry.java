@@ -20,7 +20,6 @@ public final class PayloadTypeRegistry {
 		if (codecs.putIfAbsent(type.id(), codec) != null) throw new IllegalArgumentException("Packet type " + type.id() + " is already registered!");
 	}
 
-	/** Stand-in: the payload through its registered codec, as the wire would. */
 	@SuppressWarnings("unchecked")
 	public <T extends CustomPacketPayload> T roundTrip(T payload) {
 		var codec = (StreamCodec<RegistryFriendlyByteBuf, T>) check(payload.type());
@@ -31,7 +30,6 @@ public final class PayloadTypeRegistry {
 		return copy;
 	}
 
-	/** Stand-in: false if the type has a receiver already. */
 	public boolean addReceiver(CustomPacketPayload.Type<?> type, Object receiver) {
 		check(type);
 		return receivers.putIfAbsent(type.id(), receiver) == null;

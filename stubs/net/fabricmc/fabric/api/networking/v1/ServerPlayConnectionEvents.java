@@ -13,8 +13,6 @@ public final class ServerPlayConnectionEvents {
 		for (Disconnect l : listeners) l.onPlayDisconnect(handler, server);
 	});
 
-	private ServerPlayConnectionEvents() {}
-
 	public interface Join { void onPlayReady(ServerGamePacketListenerImpl handler, PacketSender sender, MinecraftServer server); }
 	public interface Disconnect { void onPlayDisconnect(ServerGamePacketListenerImpl handler, MinecraftServer server); }
 }

@@ -25,7 +25,6 @@ public final class ServerPlayNetworking {
 		if (client != null && client.player != null && client.player.getUUID().equals(player.getUUID())) ClientPlayNetworking.receive(client, copy);
 	}
 
-	/** Stand-in: a decoded serverbound payload arrives from the player's client. */
 	@SuppressWarnings("unchecked")
 	public static void receive(ServerPlayer player, CustomPacketPayload payload) {
 		player.receivedPayloads.add(payload);

@@ -26,7 +26,6 @@ public final class ClientPlayNetworking {
 		if (player != null) ServerPlayNetworking.receive(player, copy);
 	}
 
-	/** Stand-in: a decoded clientbound payload arrives at this client. */
 	@SuppressWarnings("unchecked")
 	public static void receive(Minecraft client, CustomPacketPayload payload) {
 		var handler = (PlayPayloadHandler<CustomPacketPayload>) PayloadTypeRegistry.clientboundPlay().receiver(payload);

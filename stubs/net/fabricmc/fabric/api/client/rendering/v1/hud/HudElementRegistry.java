@@ -10,17 +10,9 @@ public final class HudElementRegistry {
 	private static final List<Identifier> ORDER = new ArrayList<>();
 	private static final Map<Identifier, HudElement> ELEMENTS = new HashMap<>();
 
-	public static void addLast(Identifier id, HudElement e) { put(ORDER.size(), id, e); }
-
-	private static int indexOf(Identifier id) {
-		int i = ORDER.indexOf(id);
-		if (i < 0) throw new IllegalArgumentException("No HUD element " + id);
-		return i;
-	}
-
-	private static void put(int at, Identifier id, HudElement e) {
+	public static void addLast(Identifier id, HudElement e) {
 		if (ELEMENTS.putIfAbsent(id, e) != null) throw new IllegalArgumentException("HUD element registered twice: " + id);
-		ORDER.add(at, id);
+		ORDER.add(id);
 	}
 
 	public static void render(GuiGraphics g, DeltaTracker d) { for (Identifier id : ORDER) ELEMENTS.get(id).render(g, d); }
