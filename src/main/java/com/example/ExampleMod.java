@@ -272,11 +272,6 @@ public class ExampleMod implements ModInitializer {
 			PlayerData data = PlayerDataManager.get(player);
 			CompoundTag nbt = new CompoundTag();
 
-			// Re-send carried Gluttony mobs to the client
-			net.minecraft.nbt.CompoundTag carried = (net.minecraft.nbt.CompoundTag)
-					player.getAttachedOrElse(com.example.ModAttachments.CARRIED_GLUTTONY, null);
-			if (carried != null) GluttonyCarrySyncPacket.sendTo(player, carried);
-
 			// Write player data and save it
 			data.writeToNbt(nbt, server.registryAccess());
 			AdventurerSaveData.save(player, nbt);
@@ -341,6 +336,11 @@ public class ExampleMod implements ModInitializer {
 			// taken.
 			ServerPlayNetworking.send(player, new HasIncreasedCapacityPacket(hasCapacity));
 			ExtraSlotsHandler.sendSync(player);
+
+			// Re-send carried Gluttony mobs to the client
+			net.minecraft.nbt.CompoundTag carried = (net.minecraft.nbt.CompoundTag)
+					player.getAttachedOrElse(com.example.ModAttachments.CARRIED_GLUTTONY, null);
+			if (carried != null) GluttonyCarrySyncPacket.sendTo(player, carried);
 		});
 
 		// Push fresh data to clients every second
@@ -416,10 +416,14 @@ public class ExampleMod implements ModInitializer {
 			FlameArrowSpell.cancelCharge(oldPlayer.getUUID());
 			PortalManipulationSpell.removePortalsForPlayer(oldPlayer.getUUID(), null);
 			PlayerData data = PlayerDataManager.get(newPlayer);
-			// Respawn makes a new player entity, so level bonuses and skills are applied to it
-			// again.
+			// Respawn makes a new player entity, so level bonuses, skills and stat modifiers are
+			// applied to it again.
 			LevelBonusApplier.applyBonuses(newPlayer, data.level);
 			SkillApplier.apply(newPlayer, data);
+			StatApplier.applyStrength(newPlayer, LevelEventHandler.getStatTierIndex(data.strengthXp));
+			StatApplier.applyAgility (newPlayer, LevelEventHandler.getStatTierIndex(data.agilityXp));
+			StatApplier.applyDefence (newPlayer, LevelEventHandler.getStatTierIndex(data.defenceXp));
+			StatApplier.applyMagic   (newPlayer, LevelEventHandler.getStatTierIndex(data.magicXp));
 			boolean hasCapacity = data.getSkillTier1() == Skill.INCREASED_CAPACITY;
 			ServerPlayNetworking.send(newPlayer, new HasIncreasedCapacityPacket(hasCapacity));
 		});

@@ -68,6 +68,7 @@ public class LevelEventHandler {
         if (level > data.level) {
             data.level = level;
             LevelBonusApplier.applyBonuses(player, level);
+            AdvancementUtil.backfillAll(player, data);
         }
     }
 

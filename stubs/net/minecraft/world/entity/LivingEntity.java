@@ -52,11 +52,11 @@ public class LivingEntity extends Entity {
 		MobEffectInstance res = effects.get(MobEffects.RESISTANCE);
 		if (res != null) taken *= Math.max(0, 0.8f - 0.2f * res.getAmplifier());
 		health = Math.max(0, health - taken);
-		ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, source, amount, taken, false);
 		if (health <= 0) {
 			if (ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, taken)) die(source);
 			else health = Math.max(health, 1);
 		}
+		if (isAlive()) ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, source, amount, taken, false);
 		return true;
 	}
 	public void die(DamageSource source) {

@@ -2,11 +2,12 @@ package com.example.core;
 
 import static com.example.client.AdventurerKeybindings.DASH_KEY;
 import static com.example.client.LockOnClientHandler.LOCK_ON_KEY;
-import static net.minecraft.world.entity.ai.attributes.Attributes.ATTACK_DAMAGE;
+import static net.minecraft.world.entity.ai.attributes.Attributes.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.*;
 import com.example.network.*;
+import java.util.List;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
@@ -73,10 +74,11 @@ class CoreJobsTest {
         data().setSkillTier(1, Skill.INCREASED_CAPACITY);
         data().setSkillTier(3, Skill.FISSURE);
         data().setSkillTier(5, Skill.ENHANCED_CONSTITUTION);
+        data().defenceXp = 800;
         host.tick(40);
         assertTrue(sent(SyncPlayerDataPacket.class) == 3 && p().hasEffect(MobEffects.HASTE));
         host.player = host.server.getPlayerList().respawn(p(), false);
-        assertEquals(32, p().getMaxHealth());
+        assertEquals(List.of(32f, 5.0), List.of(p().getMaxHealth(), p().getAttributeValue(ARMOR)));
         assertTrue(sent(new HasIncreasedCapacityPacket(true)));
     }
 
@@ -117,7 +119,9 @@ class CoreJobsTest {
         LevelEventHandler.grantXp(p, data(), "Magic", 800);
         p.level().setBlock(p.blockPosition().above(), Blocks.WATER.defaultBlockState(), 3);
         host.tick(40);
+        p.hurt(p.damageSources().generic(), Float.MAX_VALUE);
         assertArrayEquals(new int[] {10, 4, 800, 2, 5}, new int[] {data().strengthXp, data().defenceXp, data().magicXp, data().agilityXp, data().level});
         assertEquals(25, p.getMaxHealth());
+        assertTrue(advanced(5) && !advanced(10));
     }
 }

@@ -57,7 +57,8 @@ class EntitiesTest {
         assertEquals(1, h.client.renderFrame().boxes().get(h.client.player).size());
         ServerPlayer old = h.player, p = h.reconnect();
         var tag = p.getAttached(ModAttachments.CARRIED_GLUTTONY);
-        assertEquals(2, Collections.frequency(old.sentPayloads, new GluttonyCarrySyncPacket(tag)));
+        var sync = new GluttonyCarrySyncPacket(tag);
+        assertEquals(List.of(1, 1), List.of(Collections.frequency(old.sentPayloads, sync), Collections.frequency(p.sentPayloads, sync)));
         p.setShiftKeyDown(true);
         p.useItemOn(InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.ZERO, new BlockPos(3, 0, 3)));
         Mob back = (Mob) l.getEntity(g.getUUID());
