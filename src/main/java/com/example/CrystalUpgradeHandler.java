@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.Blocks;
 
 import static net.minecraft.core.component.DataComponents.ATTRIBUTE_MODIFIERS;
 
-/** Blacksmith at an anvil: a volatile crystal gives the off-hand gear +1 damage, a magic one repairs it. */
+/** Blacksmith at an anvil: a volatile crystal gives the off-hand gear +1 damage once, a magic one repairs it. */
 public class CrystalUpgradeHandler {
 
     public static void register() {
@@ -20,9 +20,10 @@ public class CrystalUpgradeHandler {
             var crystal = player.getMainHandItem();
             var gear = player.getOffhandItem();
             var mods = gear.get(ATTRIBUTE_MODIFIERS);
-            if (crystal.is(ModItems.VOLATILE_CRYSTAL) && mods != null)
-                gear.set(ATTRIBUTE_MODIFIERS, mods.withModifierAdded(Attributes.ATTACK_DAMAGE, new AttributeModifier(Identifier.fromNamespaceAndPath(
-                        "adventurermod", "volatile_upgrade"), 1, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND));
+            var upgrade = Identifier.fromNamespaceAndPath("adventurermod", "volatile_upgrade");
+            if (crystal.is(ModItems.VOLATILE_CRYSTAL) && mods != null && mods.modifiers().stream().noneMatch(e -> e.modifier().id().equals(upgrade)))
+                gear.set(ATTRIBUTE_MODIFIERS, mods.withModifierAdded(Attributes.ATTACK_DAMAGE,
+                        new AttributeModifier(upgrade, 1, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND));
             else if (crystal.is(ModItems.MAGIC_CRYSTAL) && gear.getDamageValue() > 0) gear.setDamageValue(0);
             else return InteractionResult.PASS;
             crystal.shrink(1);

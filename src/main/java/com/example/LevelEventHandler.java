@@ -41,7 +41,9 @@ public class LevelEventHandler {
                 else if (!submergedPlayers.add(player.getUUID())) grantXp(player, data, "Agility", SWIM_XP);
                 double rate = 1 + (data.has(Skill.MANA_CONTROL) ? 0.3 : 0) + (data.has(Skill.ADVANCED_MANA_CONTROL) ? 0.6 : 0)
                         + 0.01 * CrystariteArmorEffectHandler.countWornPieces(player);
-                ModMobEffects.restoreMana(player, (int) Math.round(MANA_REGEN * rate));
+                double regen = MANA_REGEN * rate + data.manaRegenCarry;
+                data.manaRegenCarry = regen - Math.round(regen);
+                ModMobEffects.restoreMana(player, (int) Math.round(regen));
                 NightBlessingSkill.update(player, data);
                 SunBlessingSkill.update(player, data);
             }

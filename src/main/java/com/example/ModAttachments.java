@@ -32,8 +32,8 @@ public class ModAttachments {
     private ModAttachments() {}
 
     /**
-     * Empty on purpose. Calling it loads the class, which registers CARRIED_GLUTTONY through the
-     * static initializer.
+     * Empty on purpose. Calling it loads the class, which registers CARRIED_GLUTTONY and
+     * ADVENTURER_DATA through the static initializer.
      */
     public static void register() {}
 }

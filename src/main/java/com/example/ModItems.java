@@ -13,12 +13,15 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.equipment.*;
 import net.minecraft.world.level.Level;
 
 import static net.minecraft.core.component.DataComponents.ATTRIBUTE_MODIFIERS;
 
 /** The mod's 48 items, in the creative tab's order. */
 public class ModItems {
+
+    private static final ArmorMaterial CRYSTARITE = new ArmorMaterial(1800);
 
     public static Item
         FIRST_GRIMOIRE,
@@ -57,10 +60,10 @@ public class ModItems {
         ENCHANTED_ARCANE_BEETROOT = new Item(new Item.Properties().food(new FoodProperties(6, 9.6f, true))),
         MANA_WELL = new BlockItem(ModBlocks.MANA_WELL, new Item.Properties()),
         MAGIC_BLAZE_TORCH = new BlockItem(ModBlocks.MAGIC_BLAZE_TORCH, new Item.Properties()),
-        CRYSTARITE_HELMET,
-        CRYSTARITE_CHESTPLATE,
-        CRYSTARITE_LEGGINGS,
-        CRYSTARITE_BOOTS,
+        CRYSTARITE_HELMET = armor(ArmorType.HELMET),
+        CRYSTARITE_CHESTPLATE = armor(ArmorType.CHESTPLATE),
+        CRYSTARITE_LEGGINGS = armor(ArmorType.LEGGINGS),
+        CRYSTARITE_BOOTS = armor(ArmorType.BOOTS),
         CRYSTARITE_SHOVEL = tool(Item::new, 5.5),
         CRYSTARITE_PICKAXE = tool(Item::new, 5),
         CRYSTARITE_AXE = tool(Item::new, 9),
@@ -85,6 +88,10 @@ public class ModItems {
     private static Item tool(Function<Item.Properties, Item> factory, double damage) {
         return factory.apply(new Item.Properties().durability(1800).component(ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY.withModifierAdded(
                 Attributes.ATTACK_DAMAGE, new AttributeModifier(Identifier.withDefaultNamespace("base_attack_damage"), damage, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)));
+    }
+
+    private static Item armor(ArmorType type) {
+        return new Item(new Item.Properties().humanoidArmor(CRYSTARITE, type));
     }
 
     private static Item manaPotion(int mana) {

@@ -28,6 +28,8 @@ public class PlayerData {
     public int defenceXp;
     public int magicXp;
     public int mana;
+    /** The part of a mana regen step that the last one rounded away; the next one adds it. */
+    public double manaRegenCarry;
     public long lastDashTimeMs;
     /** Game time at which the tier-2 / tier-4 spell's cooldown ends. */
     public long tier2CooldownEnd;

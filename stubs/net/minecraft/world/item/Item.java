@@ -9,6 +9,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.food.*;
 import net.minecraft.world.item.context.*;
+import net.minecraft.world.item.equipment.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 
@@ -19,6 +20,11 @@ public class Item implements ItemLike {
 	@Override public Item asItem() { return this; }
 	public String getDescriptionId() { var id = BuiltInRegistries.ITEM.getKey(this); return "item." + id.getNamespace() + "." + id.getPath(); }
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
+		EquipmentSlot slot = properties.equipSlot;
+		if (slot != null && player.getItemBySlot(slot).isEmpty()) {
+			player.setItemSlot(slot, player.getItemInHand(hand).split(1));
+			return InteractionResult.SUCCESS;
+		}
 		if (properties.food == null) return InteractionResult.PASS;
 		player.startUsingItem(hand);
 		return InteractionResult.CONSUME;
@@ -35,10 +41,12 @@ public class Item implements ItemLike {
 	public static class Properties {
 		int stacksTo = 64, durability;
 		FoodProperties food;
+		EquipmentSlot equipSlot;
 		final Map<DataComponentType<?>, Object> components = new HashMap<>();
 		public Properties stacksTo(int n) { stacksTo = n; return this; }
 		public Properties durability(int d) { durability = d; stacksTo = 1; return this; }
 		public Properties food(FoodProperties f) { food = f; return this; }
+		public Properties humanoidArmor(ArmorMaterial material, ArmorType type) { equipSlot = type.getSlot(); return durability(material.durability()); }
 		public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
 	}
 }

@@ -1,5 +1,6 @@
 package com.example.entity;
 
+import java.util.Comparator;
 import java.util.Random;
 
 import net.minecraft.core.BlockPos;
@@ -28,15 +29,16 @@ public class MinotaurEntity extends Monster {
         targetSelector.addGoal(1, new Goal() {
             @Override
             public boolean canUse() {
-                setTarget(level().players().stream().filter(p -> distanceTo(p) <= getAttributeValue(Attributes.FOLLOW_RANGE))
-                        .findFirst().orElse(null));
+                setTarget(level().players().stream().filter(p -> p.isAlive() && distanceTo(p) <= getAttributeValue(Attributes.FOLLOW_RANGE))
+                        .min(Comparator.comparingDouble(p -> distanceTo(p))).orElse(null));
                 return getTarget() != null;
             }
         });
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Monster.createMonsterAttributes().add(Attributes.MAX_HEALTH, 60).add(Attributes.ATTACK_DAMAGE, 8);
+        return Monster.createMonsterAttributes().add(Attributes.MAX_HEALTH, 60).add(Attributes.ATTACK_DAMAGE, 8)
+                .add(Attributes.MOVEMENT_SPEED, 0.25);
     }
 
     public static boolean checkMinotaurSpawnRules(EntityType<MinotaurEntity> type, ServerLevelAccessor level,

@@ -5,6 +5,7 @@ import com.example.spells.ActiveToggleTracker;
 
 import java.util.*;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.server.level.ServerPlayer;
@@ -31,6 +32,11 @@ public class PsychicControlHandler {
             }
             return InteractionResult.PASS;
         });
+        // A held entity that died or was removed is let go, as a cancel does.
+        ServerTickEvents.END_SERVER_TICK.register(server -> server.getPlayerList().getPlayers().forEach(p -> {
+            Entity held = HELD.get(p.getUUID());
+            if (held != null && !held.isAlive()) ActiveToggleTracker.forceOff(p);
+        }));
     }
 
     /** The spell: seizes the nearest entity in the look ray and freezes the caster. */

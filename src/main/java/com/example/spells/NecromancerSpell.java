@@ -39,11 +39,13 @@ public class NecromancerSpell {
         for (int i = 2 + LevelEventHandler.getStatTierIndex(data.magicXp) / 3; i > 0; i--) {
             Spirit spirit = new Spirit(player);
             spirit.setPos(player.getX() + 2 * Math.cos(i), player.getY(), player.getZ() + 2 * Math.sin(i));
+            // After joining the world, so the caster's gear, empty slots included, replaces what
+            // mob scaling put on the spirit.
+            player.level().addFreshEntity(spirit);
             for (EquipmentSlot slot : EquipmentSlot.values()) {
                 spirit.setItemSlot(slot, player.getItemBySlot(slot).copy());
                 spirit.setDropChance(slot, 0);
             }
-            player.level().addFreshEntity(spirit);
             SPIRITS.add(spirit);
         }
         return true;

@@ -3,7 +3,6 @@ package com.example.content;
 import static com.example.ModItems.*;
 import static net.minecraft.core.component.DataComponents.POTION_CONTENTS;
 import static net.minecraft.world.InteractionHand.*;
-import static net.minecraft.world.entity.EquipmentSlot.HEAD;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.*;
@@ -69,6 +68,7 @@ class ContentTest {
         useOn(Blocks.ANVIL);
         d.setSkillTier(3, Skill.BLACKSMITH);
         useOn(Blocks.ANVIL);
+        useOn(Blocks.ANVIL);
         assertEquals(1, p.getMainHandItem().getCount());
         assertTrue(Screen.getTooltipFromItem(host.client, sword).stream().anyMatch(c -> c.getString().equals("9 Attack Damage")));
         assertEquals("[Crystal Knife, When in Main Hand:,  3 Attack Damage, Poisons on hit][Crystarite Boots, +2% Max Mana, +1% Mana Regen]", tip(CRYSTAL_KNIFE) + tip(CRYSTARITE_BOOTS));
@@ -83,20 +83,22 @@ class ContentTest {
 
     @Test
     void manaSources() {
-        host.tick(20);
-        int regen = d.mana;
+        for (Item piece : new Item[] {CRYSTARITE_HELMET, CRYSTARITE_CHESTPLATE, CRYSTARITE_LEGGINGS, CRYSTARITE_BOOTS}) {
+            hold(piece, 1);
+            p.useItem(MAIN_HAND);
+        }
+        host.tick(100);
+        assertEquals(java.util.List.of(26, 108), java.util.List.of(d.mana, d.getMaxMana(p)));
         d.mana = 0;
         hold(REFINED_MANA_POTION, 1);
         p.useItem(MAIN_HAND);
         p.level().setBlockAndUpdate(p.blockPosition().above(), ModBlocks.MANA_WELL.defaultBlockState());
         host.tick(32);
-        assertEquals(regen + 5 + 50, d.mana);
+        assertEquals(5 + 5 + 50, d.mana);
         hold(Items.POTION, 1);
         p.getMainHandItem().set(POTION_CONTENTS, new PotionContents(Potions.AWKWARD));
         assertEquals(ModPotions.MANA_REGENERATION,
                 host.server.potionBrewing().mix(new ItemStack(MAGIC_CRYSTAL_PIECE), p.getMainHandItem()).get(POTION_CONTENTS).potion());
-        p.setItemSlot(HEAD, new ItemStack(CRYSTARITE_HELMET));
-        assertEquals(102, d.getMaxMana(p));
     }
 
     private void hold(Item item, int count) {

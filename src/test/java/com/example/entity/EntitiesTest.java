@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
@@ -37,7 +38,7 @@ class EntitiesTest {
     }
 
     @Test
-    void minotaurHitsBothDrawn() {
+    void minotaurHitsBothDrawn() throws Exception {
         Mob g = spawn(ModEntityTypes.GLUTTONY);
         h.tick(30);
         assertEquals(20, h.player.getHealth());
@@ -46,6 +47,12 @@ class EntitiesTest {
         assertEquals(List.of(12f, 60f), List.of(h.player.getHealth(), m.getMaxHealth()));
         var boxes = h.client.renderFrame().boxes();
         assertEquals(List.of(.9f, 2.6f), List.of(boxes.get(g).get(0).width(), boxes.get(m).get(0).height()));
+        ServerPlayer far = h.server.getPlayerList().connect(UUID.randomUUID(), "Far"), near = h.server.getPlayerList().connect(UUID.randomUUID(), "Near");
+        far.setPos(0, 0, 10);
+        near.setPos(0, 0, 1);
+        h.player.die(l.damageSources().generic());
+        h.tick(21);
+        assertEquals(List.of(20f, 12f, .25), List.of(far.getHealth(), near.getHealth(), m.getAttributeValue(Attributes.MOVEMENT_SPEED)));
     }
 
     @Test

@@ -13,6 +13,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -67,6 +68,10 @@ class SpellsTest {
         assertTrue(!z.isNoGravity() && z.getDeltaMovement().z > 2);
         cast(2, PSYCHIC); press(2);
         assertFalse(z.isNoGravity());
+        cast(2, PSYCHIC);
+        assertTrue(h.player.hasEffect(SLOWNESS));
+        z.discard(); h.tick(1);
+        assertFalse(h.player.hasEffect(SLOWNESS));
     }
 
     @Test void flameArrow() {
@@ -84,10 +89,13 @@ class SpellsTest {
     }
 
     @Test void necromancer() {
+        d.level = 1;
+        h.player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Items.IRON_CHESTPLATE));
         cast(4, NECROMANCER);
         List<Zombie> spirits = lv.getEntitiesOfClass(Zombie.class, h.player.getBoundingBox().inflate(3));
         Zombie s = spirits.get(0), mob = zombie(0, 5);
         assertEquals(2, spirits.size());
+        assertEquals("[0 minecraft:air, 1 minecraft:iron_chestplate]", List.of(s.getItemBySlot(EquipmentSlot.HEAD), s.getItemBySlot(EquipmentSlot.CHEST)).toString());
         h.player.attack(mob);
         h.player.hurt(lv.damageSources().mobAttack(spirits.get(1)), 1);
         assertSame(mob, s.getTarget());
