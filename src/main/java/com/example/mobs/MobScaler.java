@@ -249,6 +249,10 @@ public class MobScaler {
             boolean isUndeadHorse = BuiltInRegistries.ENTITY_TYPE.getKey(mob.getType()).getPath().equals("skeleton_horse")
                     || BuiltInRegistries.ENTITY_TYPE.getKey(mob.getType()).getPath().equals("zombie_horse");
             if (!isHostile && !isUndeadHorse) return;
+            // A mob already scaled at level 2 or above, such as one whose chunk loads again, keeps
+            // the power and mutant it rolled then.
+            AttributeInstance fall = mob.getAttribute(Attributes.FALL_DAMAGE_MULTIPLIER);
+            boolean rolled = fall != null && fall.hasModifier(MOB_FALL_DAMAGE_REDUCTION);
 
             // applyScale fixes the arrow damage multiplier from ATTACK_DAMAGE as it stands at this
             // point, so the +3 attack that applyMutant adds later is not part of that multiplier.
@@ -274,14 +278,14 @@ public class MobScaler {
             }
             // The chance of a power is 1 minus getNoPowerChance: 10% at level 2, 70% at level 8
             // and above.
-            if (isHostile && advLevel >= 2 && RANDOM.nextFloat() >= getNoPowerChance(advLevel)) {
+            if (!rolled && isHostile && advLevel >= 2 && RANDOM.nextFloat() >= getNoPowerChance(advLevel)) {
                 // Burner also adds Flame to a main-hand bow after the Power roll above, so one bow
                 // can carry both.
                 applyMobPower(mob, world);
             }
             // Rolled independently of the power. ADD_MULTIPLIED_TOTAL factors multiply each other,
             // so a Tank mutant gets 1.5 × 1.2 = 1.8 times its max health.
-            if (isHostile && advLevel >= 4 && RANDOM.nextFloat() < 0.05f) {
+            if (!rolled && isHostile && advLevel >= 4 && RANDOM.nextFloat() < 0.05f) {
                 applyMutant(mob);
             }
         });

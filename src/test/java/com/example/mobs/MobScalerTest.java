@@ -66,6 +66,10 @@ class MobScalerTest {
                     m.getAttributeValue(FALL_DAMAGE_MULTIPLIER), p + "" + Math.round(m.getMaxHealth() / (atk > 6 ? 1.2 : 1))));
         }
         s.addAll(List.of(me.getRemainingFireTicks(), me.getEffect(MobEffects.SLOWNESS).getDuration()));
+        Mob r = at(w, ZOMBIE, 8, 0);
+        float hp = r.getMaxHealth();
+        for (int i = 0; i < 20; i++) { w.removeEntity(r, null); w.addFreshEntity(r); }
+        assertEquals(hp, r.getMaxHealth());
         for (int i = 0; i < 2000; i++) {
             s.add(at(w, WITHER_SKELETON, 0, 0).getMainHandItem().getItem());
             for (var t : List.of(CREEPER, BLAZE, WITHER, COW)) host.server.getLootTable(t.getDefaultLootTable()).getRandomItems(new Random()).forEach(st -> s.add(st.getItem()));

@@ -25,4 +25,5 @@ public class AttributeInstance {
 	}
 	public void addPermanentModifier(AttributeModifier m) { addTransientModifier(m); }
 	public boolean removeModifier(Identifier id) { return modifiers.remove(id) != null; }
+	public boolean hasModifier(Identifier id) { return modifiers.containsKey(id); }
 }
