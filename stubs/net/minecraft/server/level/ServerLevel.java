@@ -35,8 +35,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		if (!super.addFreshEntity(e)) return false;
 		ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(e, this);
 		for (ServerPlayer p : players()) {
-			if (e == p) for (Entity o : getAllEntities()) { if (o != p) EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(o, p); }
-			else EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(e, p);
+			if (e == p) for (Entity o : getAllEntities()) { if (PlayerLookup.tracking(o).contains(p)) EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(o, p); }
+			else if (PlayerLookup.tracking(e).contains(p)) EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(e, p);
 		}
 		return true;
 	}

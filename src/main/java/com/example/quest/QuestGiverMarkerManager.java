@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.networking.v1.EntityTrackingEvents;
+import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.network.protocol.game.ClientboundRemoveEntitiesPacket;
@@ -203,7 +204,8 @@ public final class QuestGiverMarkerManager {
 
     /**
      * Does nothing if the villager has no mapped marker or the marker isn't loaded in the player's
-     * level.
+     * level. A player who needs the quest but doesn't track the marker gets its spawn when tracking
+     * starts.
      */
     public static void refreshVisibility(ServerPlayer player, UUID villagerUuid) {
         UUID markerUuid = villagerToMarker.get(villagerUuid);
@@ -215,6 +217,7 @@ public final class QuestGiverMarkerManager {
         if (marker == null) return;
 
         if (playerNeedsQuest(player, villagerUuid)) {
+            if (!PlayerLookup.tracking(marker).contains(player)) return;
             // The order matters: the client must know the entity before it receives its data and
             // the passenger link. Without the passengers packet, the marker would sit at its spawn
             // position instead of riding.

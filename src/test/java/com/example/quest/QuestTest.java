@@ -34,9 +34,12 @@ class QuestTest {
         Entity m = a.getPassengers().get(0);
         Object hide = new ClientboundRemoveEntitiesPacket(m.getId());
         assertEquals(List.of(hide), p.connection.sent);
-        assertTrue(h.connect(UUID.randomUUID()).connection.sent.contains(hide));
+        ServerPlayer f = h.connect(UUID.randomUUID());
+        assertTrue(f.connection.sent.contains(hide));
         VillageQuestGiverState.get(l).setGiver(o, id);
         refreshVisibility(p, id);
+        f.setPos(500, 0, 0); refreshVisibility(f, id);
+        assertEquals(List.of(hide), f.connection.sent);
         assertInstanceOf(ClientboundSetPassengersPacket.class, p.connection.sent.get(2));
         removeMarker(id); l.removeEntity(a, null); l.addFreshEntity(a);
         removeMarker(l, id);
