@@ -51,12 +51,9 @@ public final class ItemStack {
 		List<Component> l = new ArrayList<>(List.of(getHoverName()));
 		List<ItemAttributeModifiers.Entry> mods = getOrDefault(ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY).modifiers();
 		if (mods.isEmpty() || getOrDefault(TOOLTIP_DISPLAY, TooltipDisplay.DEFAULT).hiddenComponents().contains(ATTRIBUTE_MODIFIERS)) return l;
-		l.add(Component.literal("When in Main Hand:"));
-		for (var e : mods) {
-			StringBuilder n = new StringBuilder(" " + ItemAttributeModifiers.ATTRIBUTE_MODIFIER_FORMAT.format(e.modifier().amount()));
-			for (String w : BuiltInRegistries.ATTRIBUTE.getKey(e.attribute().value()).getPath().split("_")) n.append(' ').append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
-			l.add(Component.literal(n.toString()));
-		}
+		l.add(Component.translatable("item.modifiers.mainhand"));
+		for (var e : mods) l.add(Component.literal(" " + ItemAttributeModifiers.ATTRIBUTE_MODIFIER_FORMAT.format(e.modifier().amount()) + " ")
+				.append(Component.translatable("attribute.name." + BuiltInRegistries.ATTRIBUTE.getKey(e.attribute().value()).getPath())));
 		return l;
 	}
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem() && a.damage == b.damage && a.components.equals(b.components); }

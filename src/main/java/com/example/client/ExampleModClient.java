@@ -160,10 +160,13 @@ public class ExampleModClient implements ClientModInitializer {
     // otherwise they stay as shown.
     if (hidden || volatileBonus != 0f || sharpnessBonus != 0f) {
         // Remove the existing attribute lines
+        String damageName = Component.translatable("attribute.name.attack_damage").getString();
+        String speedName = Component.translatable("attribute.name.attack_speed").getString();
+        String header = Component.translatable("item.modifiers.mainhand").getString();
         list.removeIf(c -> {
             String s = c.getString();
-            // Lines are matched by their rendered text.
-            return s.contains("Attack Damage") || s.contains("Attack Speed") || s.contains("When in Main Hand");
+            // Lines are matched by their rendered text in the client's language.
+            return s.contains(damageName) || s.contains(speedName) || s.contains(header);
         });
 
         // Total = base + 1 (fists) + volatile + sharpness
@@ -172,10 +175,10 @@ public class ExampleModClient implements ClientModInitializer {
         float totalSpeed = 4.0f + speedModifierSum;
 
         list.add(Component.translatable("item.modifiers.mainhand").withStyle(ChatFormatting.GRAY));
-list.add(Component.literal(ItemAttributeModifiers.ATTRIBUTE_MODIFIER_FORMAT.format(totalDamage) + " Attack Damage").withStyle(ChatFormatting.DARK_GREEN));
+list.add(Component.literal(ItemAttributeModifiers.ATTRIBUTE_MODIFIER_FORMAT.format(totalDamage) + " " + damageName).withStyle(ChatFormatting.DARK_GREEN));
 // The speed line is only added when the item has a main-hand speed modifier.
 if (foundSpeed) {
-    list.add(Component.literal(ItemAttributeModifiers.ATTRIBUTE_MODIFIER_FORMAT.format(totalSpeed) + " Attack Speed").withStyle(ChatFormatting.DARK_GREEN));
+    list.add(Component.literal(ItemAttributeModifiers.ATTRIBUTE_MODIFIER_FORMAT.format(totalSpeed) + " " + speedName).withStyle(ChatFormatting.DARK_GREEN));
 }
     }
 });

@@ -72,6 +72,12 @@ class ContentTest {
         assertEquals(1, p.getMainHandItem().getCount());
         assertTrue(Screen.getTooltipFromItem(host.client, sword).stream().anyMatch(c -> c.getString().equals("9 Attack Damage")));
         assertEquals("[Crystal Knife, When in Main Hand:,  3 Attack Damage, Poisons on hit][Crystarite Boots, +2% Max Mana, +1% Mana Regen]", tip(CRYSTAL_KNIFE) + tip(CRYSTARITE_BOOTS));
+        net.minecraft.network.chat.MutableComponent.setLanguage("de_de");
+        try {
+            assertEquals("[Crystarite Sword, In der Haupthand:, 9 Angriffsschaden]", Screen.getTooltipFromItem(host.client, sword).toString());
+        } finally {
+            net.minecraft.network.chat.MutableComponent.setLanguage("en_us");
+        }
         sword.setDamageValue(50);
         hold(MAGIC_CRYSTAL, 1);
         useOn(Blocks.ANVIL);
