@@ -34,10 +34,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	@Override public boolean addFreshEntity(Entity e) {
 		if (!super.addFreshEntity(e)) return false;
 		ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(e, this);
-		for (ServerPlayer p : players()) {
-			if (e == p) for (Entity o : getAllEntities()) { if (PlayerLookup.tracking(o).contains(p)) EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(o, p); }
-			else if (PlayerLookup.tracking(e).contains(p)) EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(e, p);
-		}
+		if (e instanceof ServerPlayer p) for (Entity o : getAllEntities()) { if (PlayerLookup.tracking(o).contains(p)) EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(o, p); }
+		for (ServerPlayer p : PlayerLookup.tracking(e)) EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(e, p);
 		return true;
 	}
 	@Override public void removeEntity(Entity e, Entity.RemovalReason reason) {
