@@ -40,6 +40,8 @@ import com.example.spells.PortalManipulationSpell;
 import com.example.spells.ShadowLevelBoostSpell;
 import com.example.spells.SpellRegistry;
 
+import java.util.List;
+
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
@@ -55,12 +57,14 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 import org.slf4j.Logger;
@@ -206,14 +210,14 @@ public class ExampleMod implements ModInitializer {
 			// Collect all living entities in a bounding box around the player,
 			// then filter to those within our cone using forward dot product.
 			// This covers multiple enemies, not just the one directly clicked.
-			java.util.List<LivingEntity> nearby = world.getEntitiesOfClass(
+			List<LivingEntity> nearby = world.getEntitiesOfClass(
 					LivingEntity.class,
 					player.getBoundingBox().inflate(reachH, reachV, reachH),
 					e -> e != player && e != entity  // skip self and the directly-clicked target
 			);
 
 			// One player-attack source is shared by every sweep target.
-			var src = world.damageSources().playerAttack((ServerPlayer) player);
+			var src = world.damageSources().playerAttack(player);
 			for (LivingEntity target : nearby) {
 				// Ellipsoid check: normalises each axis so reachV makes the vertical reach shorter
 				Vec3 toTarget = target.position().subtract(player.position());
@@ -338,8 +342,7 @@ public class ExampleMod implements ModInitializer {
 			ExtraSlotsHandler.sendSync(player);
 
 			// Re-send carried Gluttony mobs to the client
-			net.minecraft.nbt.CompoundTag carried = (net.minecraft.nbt.CompoundTag)
-					player.getAttachedOrElse(com.example.ModAttachments.CARRIED_GLUTTONY, null);
+			CompoundTag carried = player.getAttachedOrElse(ModAttachments.CARRIED_GLUTTONY, null);
 			if (carried != null) GluttonyCarrySyncPacket.sendTo(player, carried);
 		});
 
@@ -393,19 +396,19 @@ public class ExampleMod implements ModInitializer {
 			if (!(entity instanceof ServerPlayer player)) return true;
 			PlayerData pd = PlayerDataManager.get(player);
 			// Extra slot items are dropped on death and do NOT reappear after respawn
-			net.minecraft.world.level.Level level = player.level();
+			Level level = player.level();
 			// Each non-empty slot is dropped at the death position and then cleared, so the item
 			// exists only as the dropped entity.
 			for (int i = 0; i < pd.extraSlots.getContainerSize(); i++) {
-				net.minecraft.world.item.ItemStack es = pd.extraSlots.getItem(i);
+				ItemStack es = pd.extraSlots.getItem(i);
 				if (!es.isEmpty()) {
-					net.minecraft.world.Containers.dropItemStack(
+					Containers.dropItemStack(
 							level, player.getX(), player.getY(), player.getZ(), es);
-					pd.extraSlots.setItem(i, net.minecraft.world.item.ItemStack.EMPTY);
+					pd.extraSlots.setItem(i, ItemStack.EMPTY);
 				}
 			}
 			// Syncs the now-empty slots to the client.
-			com.example.network.ExtraSlotsHandler.sendSync(player);
+			ExtraSlotsHandler.sendSync(player);
 			return true; // never prevent player death
 		});
 
