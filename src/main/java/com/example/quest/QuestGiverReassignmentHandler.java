@@ -10,8 +10,9 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.npc.villager.Villager;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -28,8 +29,7 @@ public final class QuestGiverReassignmentHandler {
     public static void register() {
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (!(entity instanceof Villager v)) return;
-            Level level0 = v.level();
-            if (!(level0 instanceof ServerLevel level)) return;
+            if (!(v.level() instanceof ServerLevel level)) return;
             handleGiverLoss(level, v);
         });
     }
@@ -109,10 +109,10 @@ public final class QuestGiverReassignmentHandler {
     }
 
     private static void restampHeldBook(ServerPlayer player, UUID oldGiver, UUID newGiver) {
-        for (net.minecraft.world.InteractionHand hand : net.minecraft.world.InteractionHand.values()) {
-            net.minecraft.world.item.ItemStack stack = player.getItemInHand(hand);
-            if (com.example.quest.QuestBookFactory.isQuestBookFor(stack, oldGiver)) {
-                com.example.quest.QuestBookFactory.restampGiver(stack, newGiver);
+        for (InteractionHand hand : InteractionHand.values()) {
+            ItemStack stack = player.getItemInHand(hand);
+            if (QuestBookFactory.isQuestBookFor(stack, oldGiver)) {
+                QuestBookFactory.restampGiver(stack, newGiver);
             }
         }
     }

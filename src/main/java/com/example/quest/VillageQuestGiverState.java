@@ -4,6 +4,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -113,7 +114,7 @@ public class VillageQuestGiverState extends SavedData {
     /**
      * Returns a live view of the map values, including givers flagged dead.
      */
-    public java.util.Collection<UUID> allGiverUuids() {
+    public Collection<UUID> allGiverUuids() {
         return villageGivers.values();
     }
 
