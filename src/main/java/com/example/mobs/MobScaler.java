@@ -114,7 +114,7 @@ public class MobScaler {
      */
     private record TierWeight(GearTier tier, float weight) {}
 
-    // Gear tier table indexed [advLevel - 2][entryIndex]. Advancement levels 2–8.
+    // Gear tier table indexed [advLevel - 2][entryIndex]. Adventurer levels 2–8.
     private static final TierWeight[][] GEAR_TABLE = {
         // L2
         {
@@ -544,11 +544,10 @@ public class MobScaler {
         int tier = advLevel <= 3 ? 1 : advLevel <= 6 ? 2 : 3;
         MobTierTracker.setTier(mob.getUUID(), tier);
 
-        AttributeInstance dmgAttr = mob.getAttribute(Attributes.ATTACK_DAMAGE);
         // Mobs without ATTACK_DAMAGE count as base 3.0 plus the flat bonus; level 3 gives 6 / 3 =
         // 2.0.
-        double meleeBase  = dmgAttr != null ? dmgAttr.getBaseValue() : 3.0;
-        double meleeFinal = dmgAttr != null ? dmgAttr.getValue()     : 3.0 + damageFlat;
+        double meleeBase  = damage != null ? damage.getBaseValue() : 3.0;
+        double meleeFinal = damage != null ? damage.getValue()     : 3.0 + damageFlat;
         // A zero base would divide by zero, so it maps to 1.0 instead.
         MobTierTracker.setDamageMultiplier(mob.getUUID(), meleeBase > 0 ? meleeFinal / meleeBase : 1.0);
     }
@@ -664,7 +663,7 @@ public class MobScaler {
         mainhand.enchant(flame, 1);
     }
 
-    // Chance that a mob gets no power, per advancement level (capped at 8).
+    // Chance that a mob gets no power, per adventurer level (capped at 8).
     // Level 2 → 0.90, Level 8 and above → 0.30.
     private static float getNoPowerChance(int advLevel) {
         int level = Math.min(advLevel, 8);
