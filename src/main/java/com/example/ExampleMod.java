@@ -228,8 +228,8 @@ public class ExampleMod implements ModInitializer {
 				// offset of (0, 1.3, 0) gives 1.08² ≈ 1.17, so it is skipped.
 				if (dx*dx + dy*dy + dz*dz > 1.0) continue;
 				// Must also be roughly in front — dot product of look vector vs direction to target
-				Vec3 toTargetFlat = toTarget.normalize();
-				double dot = toTargetFlat.dot(lookDir);
+				Vec3 toTargetDir = toTarget.normalize();
+				double dot = toTargetDir.dot(lookDir);
 				if (dot < 0.3) continue; // ~72° forward cone half-angle
 				// This is 4 points (two hearts) to each extra target. The clicked entity was
 				// excluded above, so it only takes the normal hit.

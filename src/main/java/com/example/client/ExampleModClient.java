@@ -194,9 +194,8 @@ ItemTooltipCallback.EVENT.register((itemStack, tooltipContext, tooltipType, list
             && item != ModItems.CRYSTARITE_LEGGINGS
             && item != ModItems.CRYSTARITE_BOOTS) return;
 
-    // Rounding these constants yields 2 and 1, shown as "+2%" and "+1%".
-    int maxManaPercent = Math.round(2.0f);
-    int regenPercent   = Math.round(1.0f);
+    int maxManaPercent = 2;
+    int regenPercent   = 1;
 
     list.add(Component.literal("+" + maxManaPercent + "% Max Mana").withStyle(ChatFormatting.DARK_PURPLE));
     list.add(Component.literal("+" + regenPercent   + "% Mana Regen").withStyle(ChatFormatting.DARK_PURPLE));

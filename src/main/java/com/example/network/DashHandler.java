@@ -55,8 +55,8 @@ public class DashHandler {
         double t = (tier - 1) / 10.0;
         // 5^1.55 ≈ 12.12, times 0.127 ≈ 1.54, plus 0.5 ≈ 2.04 blocks per tick. t is not clamped,
         // so tiers above 11 go past this value.
-        double MAX_DASH_VEL = 0.5 + Math.pow(5.0, 1.55) * 0.127;
-        double forwardVel = 0.5 + t * (MAX_DASH_VEL - 0.5);
+        double maxDashVel = 0.5 + Math.pow(5.0, 1.55) * 0.127;
+        double forwardVel = 0.5 + t * (maxDashVel - 0.5);
         double sideVel    = forwardVel * 0.6;
 
         // MC yaw: 0=South, 90=West. Convert to blocks-per-tick direction vectors.
