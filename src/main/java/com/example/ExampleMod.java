@@ -323,10 +323,7 @@ public class ExampleMod implements ModInitializer {
 			SkillApplier.apply(player, data);
 
 			// Backfill stat modifiers from saved XP
-			StatApplier.applyStrength(player, LevelEventHandler.getStatTierIndex(data.strengthXp));
-			StatApplier.applyAgility (player, LevelEventHandler.getStatTierIndex(data.agilityXp));
-			StatApplier.applyDefence (player, LevelEventHandler.getStatTierIndex(data.defenceXp));
-			StatApplier.applyMagic   (player, LevelEventHandler.getStatTierIndex(data.magicXp));
+			StatApplier.applyAll(player, data);
 
 			// Grant all earned advancements
 			AdvancementUtil.backfillAll(player, data);
@@ -423,10 +420,7 @@ public class ExampleMod implements ModInitializer {
 			// applied to it again.
 			LevelBonusApplier.applyBonuses(newPlayer, data.level);
 			SkillApplier.apply(newPlayer, data);
-			StatApplier.applyStrength(newPlayer, LevelEventHandler.getStatTierIndex(data.strengthXp));
-			StatApplier.applyAgility (newPlayer, LevelEventHandler.getStatTierIndex(data.agilityXp));
-			StatApplier.applyDefence (newPlayer, LevelEventHandler.getStatTierIndex(data.defenceXp));
-			StatApplier.applyMagic   (newPlayer, LevelEventHandler.getStatTierIndex(data.magicXp));
+			StatApplier.applyAll(newPlayer, data);
 			boolean hasCapacity = data.getSkillTier1() == Skill.INCREASED_CAPACITY;
 			ServerPlayNetworking.send(newPlayer, new HasIncreasedCapacityPacket(hasCapacity));
 		});

@@ -30,6 +30,14 @@ public class StatApplier {
     public static void applyMagic(ServerPlayer player, int tierIndex) {
     }
 
+    /** All four stats from the data's XP, as at join and respawn. */
+    public static void applyAll(ServerPlayer player, PlayerData data) {
+        applyStrength(player, LevelEventHandler.getStatTierIndex(data.strengthXp));
+        applyAgility(player, LevelEventHandler.getStatTierIndex(data.agilityXp));
+        applyDefence(player, LevelEventHandler.getStatTierIndex(data.defenceXp));
+        applyMagic(player, LevelEventHandler.getStatTierIndex(data.magicXp));
+    }
+
     /** Replaces the mod's modifier of that name; amount 0 removes it. */
     static void set(ServerPlayer player, Holder<Attribute> attribute, String name, double amount, AttributeModifier.Operation op) {
         Identifier id = Identifier.fromNamespaceAndPath(ExampleMod.MOD_ID, name);
